@@ -1,0 +1,71 @@
+package ca.ct.app;
+
+import ca.ct.androidphone_855play.activity.LoginActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import cambodia.ct.phone_855play.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Steps the tests share: the app as it runs from its launcher against the stand-in server. */
+public class AppFlow {
+	/** Runs the main looper until the condition holds (the app's threads run meanwhile). */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** LoginActivity as the launcher starts it, once its version check has answered. */
+	public static LoginActivity launch(StandInServer server) {
+		int asked = server.log.size();
+		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+		waitFor(() -> server.log.size() > asked + 1);
+		return login.get();
+	}
+
+	/** Types name and password and presses Login. */
+	public static void login(LoginActivity login, String name, String password) {
+		((EditText) login.findViewById(R.id.name)).setText(name);
+		((EditText) login.findViewById(R.id.password)).setText(password);
+		// The host tracks the focus of the field typed into last.
+		shadowOf(login).setCurrentFocus(login.findViewById(R.id.password));
+		login.findViewById(R.id.btn_Login).performClick();
+	}
+
+	/** The next activity that the given one started, or null. */
+	public static Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Starts the activity of a started intent, as the system would. */
+	public static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static ShadowApplication app() {
+		return shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+	}
+}
