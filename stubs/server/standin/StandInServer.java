@@ -55,6 +55,8 @@ public class StandInServer {
 		public volatile String result = "";
 		public volatile int tableLimit = 100000;
 		public volatile String videoDir;
+		/** The game's own fields of its state reply (fan-tan and sic-bo: pools and limits). */
+		public volatile String gameFields = "";
 
 		Table(int id) {
 			this.id = id;
@@ -109,6 +111,15 @@ public class StandInServer {
 		handle("gameGG.jsp", r -> "Results=ok|" + announcement);
 		handle("select_tb_info.jsp", this::tableInfo);
 		handle("select_Timer.jsp", this::timers);
+		for (String game : new String[] { "bjl", "bx_bjl", "lp", "lh", "sedie", "ft", "sb" })
+			handle(game + "_state.jsp", this::state);
+		tables.get(52).gameFields = "^0^0^0^0^0" + "^1#1#500#1#500#1#500#1#500#1#500#1#2000"
+				+ "^2#10#1000#10#1000#10#1000#10#1000#10#1000#10#5000"
+				+ "^3#50#5000#50#5000#50#5000#50#5000#50#5000#50#20000"
+				+ "^4#100#10000#100#10000#100#10000#100#10000#100#10000#100#50000";
+		tables.get(31).gameFields = "^0^0^0" + "^1#1#500#1#100#1#300#1#2000"
+				+ "^2#10#1000#10#200#10#600#10#5000" + "^3#50#5000#50#1000#50#3000#50#20000"
+				+ "^4#100#10000#100#2000#100#6000#100#50000";
 	}
 
 	/** Answers path (its last part, e.g. "ft_state.jsp") with the handler. */
@@ -194,6 +205,17 @@ public class StandInServer {
 			reply.append("^" + t.id + "^" + t.gameStatus + "^" + t.tableStatus + "^" + t.shoeId
 					+ "^" + t.playId + "^" + t.luzi + "^" + t.tableLimit + "^" + t.videoDir);
 		return reply.toString();
+	}
+
+	/** A game's state reply for table Tbid: the shared fields, then its own. */
+	private String state(Request r) {
+		Table t = tables.get(Integer.valueOf(r.get("Tbid")));
+		if (r.user == null || t == null)
+			return "Results=no";
+		return "Results=ok^" + t.gameStatus + "^" + t.tableStatus + "^" + t.shoeId + "^"
+				+ t.playId + "^" + t.timer + "^" + t.result + "^"
+				+ new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date()) + "^"
+				+ t.tableLimit + t.gameFields;
 	}
 
 	private String timers(Request r) {
