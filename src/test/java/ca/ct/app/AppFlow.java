@@ -1,7 +1,5 @@
 package ca.ct.app;
 
-import ca.ct.androidphone_855play.activity.LoginActivity;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import ca.ct.androidphone_855play.activity.LimitActivity;
+import ca.ct.androidphone_855play.activity.LoginActivity;
+import ca.ct.androidphone_855play.activity.MainActivity;
+
 import cambodia.ct.phone_855play.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -65,7 +66,31 @@ public class AppFlow {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	static ShadowApplication app() {
-		return shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+	/** Logs the user in from the launcher and opens the lobby that the login starts. */
+	public static MainActivity lobby(StandInServer server, String name, String password) {
+		LoginActivity login = launch(server);
+		login(login, name, password);
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = nextStarted(login)) != null);
+		return open(MainActivity.class, next[0]);
 	}
+
+	/**
+	 * Clicks the view of a table in the lobby, chooses limit button 1-4 in the LimitActivity it
+	 * opens, hands the choice back and returns the intent of the table screen the lobby opens.
+	 */
+	public static Intent enterTable(MainActivity lobby, int tableView, int limit) {
+		lobby.findViewById(tableView).performClick();
+		Intent limitIntent = nextStarted(lobby);
+		LimitActivity limits = open(LimitActivity.class, limitIntent);
+		limits.findViewById(LIMIT_BUTTONS[limit - 1]).performClick();
+		shadowOf(lobby).receiveResult(limitIntent, shadowOf(limits).getResultCode(),
+				shadowOf(limits).getResultIntent());
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = nextStarted(lobby)) != null);
+		return next[0];
+	}
+
+	private static final int[] LIMIT_BUTTONS = { R.id.btn_limit1, R.id.btn_limit2,
+			R.id.btn_limit3, R.id.btn_limit4 };
 }
