@@ -85,6 +85,11 @@ public class StandInServer {
 	/** The lobby's order of the tables. */
 	public static final int[] TABLE_IDS = { 1, 2, 3, 13, 14, 11, 12, 21, 22, 31, 41, 52, 91 };
 
+	/** Each game's state address (its first part) and the tables it answers for. */
+	static final Map<String, List<Integer>> GAME_TABLES = Map.of("bjl", List.of(1, 2, 3),
+			"bx_bjl", List.of(11, 12, 13, 14), "lp", List.of(21, 22), "sb", List.of(31),
+			"lh", List.of(41), "ft", List.of(52), "sedie", List.of(91));
+
 	public final Map<String, User> users = new LinkedHashMap<>();
 	public final Map<Integer, Table> tables = new LinkedHashMap<>();
 	/** Session cookie value to logged-in user name (null until login). */
@@ -111,8 +116,8 @@ public class StandInServer {
 		handle("gameGG.jsp", r -> "Results=ok|" + announcement);
 		handle("select_tb_info.jsp", this::tableInfo);
 		handle("select_Timer.jsp", this::timers);
-		for (String game : new String[] { "bjl", "bx_bjl", "lp", "lh", "sedie", "ft", "sb" })
-			handle(game + "_state.jsp", this::state);
+		for (Map.Entry<String, List<Integer>> game : GAME_TABLES.entrySet())
+			handle(game.getKey() + "_state.jsp", r -> state(r, game.getValue()));
 		tables.get(52).gameFields = "^0^0^0^0^0" + "^1#1#500#1#500#1#500#1#500#1#500#1#2000"
 				+ "^2#10#1000#10#1000#10#1000#10#1000#10#1000#10#5000"
 				+ "^3#50#5000#50#5000#50#5000#50#5000#50#5000#50#20000"
@@ -207,10 +212,11 @@ public class StandInServer {
 		return reply.toString();
 	}
 
-	/** A game's state reply for table Tbid: the shared fields, then its own. */
-	private String state(Request r) {
-		Table t = tables.get(Integer.valueOf(r.get("Tbid")));
-		if (r.user == null || t == null)
+	/** A game's state reply for table Tbid, one of the game's: the shared fields, then its own. */
+	private String state(Request r, List<Integer> gameTables) {
+		String id = r.get("Tbid");
+		Table t = id.matches("\\d{1,9}") ? tables.get(Integer.valueOf(id)) : null;
+		if (r.user == null || t == null || !gameTables.contains(t.id))
 			return "Results=no";
 		return "Results=ok^" + t.gameStatus + "^" + t.tableStatus + "^" + t.shoeId + "^"
 				+ t.playId + "^" + t.timer + "^" + t.result + "^"
