@@ -113,6 +113,7 @@ public class StandInServer {
 		handle("select_Timer.jsp", this::timers);
 		for (String game : new String[] { "bjl", "bx_bjl", "lp", "lh", "sedie", "ft", "sb" })
 			handle(game + "_state.jsp", this::state);
+		Lobby.install(this);
 		tables.get(52).gameFields = "^0^0^0^0^0" + "^1#1#500#1#500#1#500#1#500#1#500#1#2000"
 				+ "^2#10#1000#10#1000#10#1000#10#1000#10#1000#10#5000"
 				+ "^3#50#5000#50#5000#50#5000#50#5000#50#5000#50#20000"

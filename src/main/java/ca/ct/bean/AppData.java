@@ -86,9 +86,12 @@ public class AppData extends Application {
 
 	/**
 	 * select_tb_info.jsp: Results=ok^balance^currency^userType, then each table as
-	 * tableId^gameStatus^tableStatus^shoeId^playId^luzi^tableLimit^videoDir.
+	 * tableId^gameStatus^tableStatus^shoeId^playId^luzi^tableLimit^videoDir. Any other reply
+	 * (Results=no when logged out) leaves the tables as they are.
 	 */
 	public void splitTableInfo(String strRes) {
+		if (!strRes.startsWith("Results=ok"))
+			return;
 		String[] fields = strRes.split("\\^", -1);
 		balance = Double.parseDouble(fields[1]);
 		currency = fields[2];

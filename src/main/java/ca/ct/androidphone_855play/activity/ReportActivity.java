@@ -59,6 +59,7 @@ public class ReportActivity extends Activity {
     		}
     	};
     	init();
+    	initHomeWatcher();
     	setCookie();
     	 switch(appData.getUrlIndex())
     	   {
