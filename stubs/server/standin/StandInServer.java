@@ -118,6 +118,7 @@ public class StandInServer {
 		handle("select_Timer.jsp", this::timers);
 		for (Map.Entry<String, List<Integer>> game : GAME_TABLES.entrySet())
 			handle(game.getKey() + "_state.jsp", r -> state(r, game.getValue()));
+		Lobby.install(this);
 		tables.get(52).gameFields = "^0^0^0^0^0" + "^1#1#500#1#500#1#500#1#500#1#500#1#2000"
 				+ "^2#10#1000#10#1000#10#1000#10#1000#10#1000#10#5000"
 				+ "^3#50#5000#50#5000#50#5000#50#5000#50#5000#50#20000"
