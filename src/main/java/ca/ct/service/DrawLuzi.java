@@ -38,7 +38,7 @@ public interface DrawLuzi {
 	void show_SB_Luzi(String luzi, FrameLayout frameLayout, Context context, int xSpace,
 			int ySpace, int[] images);
 
-	/** Removes what the road methods drew into the frame, and only that. */
+	/** Removes what the road and chip methods drew into the frame, and only that. */
 	void removeLuziById(FrameLayout frameLayout);
 
 	void showShuffleView(FrameLayout frameLayout, Context context, int top, int left, String text);

@@ -199,8 +199,8 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 			bet_Money_SanJun4_Repeat, bet_Money_SanJun5_Repeat,
 			bet_Money_SanJun6_Repeat };
 
-	private int[] showchip = new int[] { SHOW_BIG_CHIP, SHOW_SMALL_CHIP,
-			SHOW_ODD_CHIP, SHOW_EVEN_CHIP, SHOW_QUANWEI_CHIP, SHOW_1_CHIP,
+	private int[] showchip = new int[] { SHOW_SMALL_CHIP, SHOW_ODD_CHIP,
+			SHOW_EVEN_CHIP, SHOW_BIG_CHIP, SHOW_QUANWEI_CHIP, SHOW_1_CHIP,
 			SHOW_2_CHIP, SHOW_3_CHIP, SHOW_4_CHIP, SHOW_5_CHIP, SHOW_6_CHIP };
 
 	private ChipFocusListener chipFocusListener;
@@ -808,6 +808,9 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		appData.setiCurrentBavetLine(2);
 		startVideo(false);
 
+		tableInfo = (SicBoTableInfo) appData
+				.getTableInfoById(appData.getTableIndex());
+
 		thread_status = new updateStatus();
 		bStatus = true;
 		threadStatus = new Thread(thread_status);
@@ -817,9 +820,6 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		bTimer = true;
 		threadTimer = new Thread(thread_timer);
 		threadTimer.start();
-
-		tableInfo = (SicBoTableInfo) appData
-				.getTableInfoById(appData.getTableIndex());
 
 		initTableData();
 
@@ -2858,27 +2858,27 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		case R.id.s_btn_table1:
 			hideSelectTable();
 			if (appData.getTableIndex() != 1)
-				ChangeTable(1);
+				ChangeDiffentTable(1);
 			break;
 		case R.id.s_btn_table2:
 			hideSelectTable();
 			if (appData.getTableIndex() != 2)
-				ChangeTable(2);
+				ChangeDiffentTable(2);
 			break;
 		case R.id.s_btn_table3:
 			hideSelectTable();
 			if (appData.getTableIndex() != 3)
-				ChangeTable(3);
+				ChangeDiffentTable(3);
 			break;
 		case R.id.s_btn_table5:
 			hideSelectTable();
 			if (appData.getTableIndex() != 13)
-				ChangeTable(13);
+				ChangeDiffentTable(13);
 			break;
 		case R.id.s_btn_table6:
 			hideSelectTable();
 			if (appData.getTableIndex() != 14)
-				ChangeTable(14);
+				ChangeDiffentTable(14);
 			break;
 		case R.id.s_btn_table11:
 			hideSelectTable();

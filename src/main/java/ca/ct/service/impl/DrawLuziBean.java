@@ -136,6 +136,7 @@ public class DrawLuziBean implements DrawLuzi {
 	@Override
 	public void removeLuziById(FrameLayout frameLayout) {
 		removeTagged(frameLayout, LUZI_TAG);
+		removeTagged(frameLayout, CHIP_TAG);
 	}
 
 	private static void removeTagged(FrameLayout frameLayout, String tag) {
@@ -249,7 +250,9 @@ public class DrawLuziBean implements DrawLuzi {
 	@Override
 	public void startFrontMuzicService(String action, int index, ComponentName component,
 			Context context, int volume) {
-		context.startService(muzicIntent(component, action, index, volume));
+		// A screen may play before it has made its component: that intent starts nothing.
+		if (component != null)
+			context.startService(muzicIntent(component, action, index, volume));
 	}
 
 	@Override
