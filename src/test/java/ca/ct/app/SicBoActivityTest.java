@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,9 +81,11 @@ public class SicBoActivityTest {
 			click(area);
 	}
 
+	/** Presses OK and waits for the accepted bet's toast. */
 	private void confirm(String total) {
+		int toasts = ShadowToast.shownToastCount();
 		click(R.id.s_btn_ok);
-		AppFlow.waitFor(() -> text(R.id.s_txt_bet).equals(total));
+		AppFlow.waitFor(() -> ShadowToast.shownToastCount() > toasts && text(R.id.s_txt_bet).equals(total));
 	}
 
 	private String text(int id) {
@@ -201,7 +204,7 @@ public class SicBoActivityTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(sicBo).getResultCode());
 		shadowOf(lobby).receiveResult(intent, Activity.RESULT_OK, shadowOf(sicBo).getResultIntent());
 		enter(1);
-		AppFlow.waitFor(() -> text(R.id.s_txt_bet).equals("150"));
+		AppFlow.waitFor(() -> text(R.id.s_txt_bet).equals("150") && chip(SMALL) != null && chip(EVEN) != null);
 		assertEquals("100", chip(SMALL));
 		assertEquals("50", chip(EVEN));
 		assertNull(chip(BIG));
@@ -233,7 +236,11 @@ public class SicBoActivityTest {
 		click(R.id.s_btn_bet);
 		assertTrue(shown(R.id.s_ll_bet) && shown(R.id.s_ll_chip));
 		click(R.id.s_btn_bet);
-		assertFalse(shown(R.id.s_ll_bet));
+		assertFalse(shown(R.id.s_ll_bet) || shown(R.id.s_scrollView_luzi_h));
+		for (int i = 0; i < 3; i++) // a swipe to the left brings the road in
+			sicBo.onTouchEvent(MotionEvent.obtain(0, i * 10, new int[] { MotionEvent.ACTION_DOWN,
+					MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }[i], 300 - i * 100, 100, 0));
+		assertTrue(shown(R.id.s_scrollView_luzi_h) && !shown(R.id.s_ll_otherbtn));
 		click(R.id.s_btn_limit);
 		assertTrue(shown(R.id.s_ll_pool));
 		click(R.id.s_btn_limittb);
