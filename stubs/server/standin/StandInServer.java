@@ -120,6 +120,7 @@ public class StandInServer {
 		tables.get(31).gameFields = "^0^0^0" + "^1#1#500#1#100#1#300#1#2000"
 				+ "^2#10#1000#10#200#10#600#10#5000" + "^3#50#5000#50#1000#50#3000#50#20000"
 				+ "^4#100#10000#100#2000#100#6000#100#50000";
+		FanTanGame.install(this);
 	}
 
 	/** Answers path (its last part, e.g. "ft_state.jsp") with the handler. */

@@ -826,26 +826,26 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				case 3:
 					showTimer();
 					break;
-				// Fan chips use fixed x offsets of 9 and 5, alternating by area, with y 5, rather
-				// than chipX_Fan and chipY_Fan.
+				// Fan chips use fixed x offsets of 5 and 9, alternating by area, with y 5, as betFan,
+				// Repeat and clearNoSureBetChip draw them, rather than chipX_Fan and chipY_Fan.
 				case 5:
 					appData.getDrawLuzi().showChip(bet_Money[0], frameLayout[0], FanTanActivity.this,
-							9, 5, chipWidth_Fan, chipHeight_Fan,
+							5, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
 				case 6:
 					appData.getDrawLuzi().showChip(bet_Money[1], frameLayout[1], FanTanActivity.this,
-							5, 5, chipWidth_Fan, chipHeight_Fan,
+							9, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
 				case 7:
 					appData.getDrawLuzi().showChip(bet_Money[2], frameLayout[2], FanTanActivity.this,
-							9, 5, chipWidth_Fan, chipHeight_Fan,
+							5, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
 				case 8:
 					appData.getDrawLuzi().showChip(bet_Money[3], frameLayout[3], FanTanActivity.this,
-							5, 5, chipWidth_Fan, chipHeight_Fan,
+							9, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
 				// Shows the running total in betMoney, then refreshes the balance.
@@ -1263,9 +1263,8 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		chipHeight_Fan = Math.round(18 * density);
 		chipTxtX_Fan = Math.round(10 * density);
 		chipTxtY_Fan = Math.round(34 * density);
-		// Zero times any density stays 0, so this text area never gets a size.
-		chipTxtWidth_Fan = Math.round(0 * density);
-		chipTxtHeight_Fan = Math.round(0 * density);
+		chipTxtWidth_Fan = Math.round(45 * density);
+		chipTxtHeight_Fan = Math.round(15 * density);
 
 		luziXSpace = Math.round(19 * density);
 		luziYSpace = Math.round(18 * density);
@@ -1525,9 +1524,9 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		frameLayout_Jiao_3_4 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_jiao_3_4);
 		
 		frameLayout_SanMen_1_2_4 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen1);
-		frameLayout_SanMen_2_1_3 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen4);
+		frameLayout_SanMen_2_1_3 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen2);
 		frameLayout_SanMen_3_4_2 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen3);
-		frameLayout_SanMen_4_1_3 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen2);
+		frameLayout_SanMen_4_1_3 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_sanmen4);
 
 		frameLayout_Nian_1_2 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_nian_1_2);
 		frameLayout_Nian_1_3 = (FrameLayout) findViewById(R.id.f_frameLayout_bet_bg_nian_1_3);
@@ -1630,6 +1629,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 		startVideo(false);
 
+		tableInfo = (FanTanTableInfo) appData.getTableInfoById(appData.getTableIndex());
 		thread_status = new updateStatus();
 		bStatus = true;
 		threadStatus = new Thread(thread_status);
@@ -1640,7 +1640,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		threadTimer = new Thread(thread_timer);
 		threadTimer.start();
 
-		tableInfo = (FanTanTableInfo) appData.getTableInfoById(appData.getTableIndex());
 		initTableData();
 
 		Handler mHandler = new Handler();
@@ -2287,11 +2286,11 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		}
 		
 		// Pool texts are repainted only when the summed total changes. totalPool starts at 0, so
-		// all-zero pools are never written, and a change that arrives while ll_Pool is hidden is
-		// not shown until the total changes again.
+		// all-zero pools are never written. The total is recorded only when the texts are
+		// written, so a change that arrives while ll_Pool is hidden shows once it opens.
 		if(totalPool!=iTotalPool){
-			totalPool = iTotalPool;
 			if(ll_Pool.getVisibility()==View.VISIBLE){
+				totalPool = iTotalPool;
 				text_Pool_Fan.setText(tableInfo.getPool_fan());
 				text_Pool_Nian.setText(tableInfo.getPool_nim());
 				text_Pool_Jiao.setText(tableInfo.getPool_kwok());
@@ -2966,16 +2965,16 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				}else if(i == 0 || i == 2){
 					appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, 5, 5, chipWidth_Fan, chipHeight_Fan, chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 				}else{
-					// Indices 4 to 13 use the Jiao geometry, 14 to 25 the c geometry, and
-					// everything above 25 the SanMen geometry.
+					// Indices 4 to 9 use the Jiao geometry, 10 to 13 the SanMen geometry, 14 to 25
+					// the Nian geometry and everything above 25 the c geometry, as the bet methods do.
 					if(i <= 9){
 						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao, chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					}else if(i <=13){
-						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao, chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
-					}else if(i <=25){
-						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_c, chipY_c, chipWidth_c, chipHeight_c, chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
-					}else{
 						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_SanMen, chipY_SanMen, chipWidth_SanMen, chipHeight_SanMen, chipTxtX_SanMen, chipTxtY_SanMen, chipTxtWidth_SanMen, chipTxtHeight_SanMen);
+					}else if(i <=25){
+						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian, chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
+					}else{
+						appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, chipX_c, chipY_c, chipWidth_c, chipHeight_c, chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					}
 				}
 			}
@@ -3947,35 +3946,35 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		case R.id.f_btn_table1:
 			hideSelectTable();
 			if (appData.getTableIndex() != 1) {
-				ChangeTable(1);
+				ChangeDiffentTable(1);
 			}
 			break;
 
 		case R.id.f_btn_table2:
 			hideSelectTable();
 			if (appData.getTableIndex() != 2) {
-				ChangeTable(2);
+				ChangeDiffentTable(2);
 			}
 			break;
 
 		case R.id.f_btn_table3:
 			hideSelectTable();
 			if (appData.getTableIndex() != 3) {
-				ChangeTable(3);
+				ChangeDiffentTable(3);
 			}
 			break;
 
 		case R.id.f_btn_table5:
 			hideSelectTable();
 			if (appData.getTableIndex() != 13) {
-				ChangeTable(13);
+				ChangeDiffentTable(13);
 			}
 			break;
 
 		case R.id.f_btn_table6:
 			hideSelectTable();
 			if (appData.getTableIndex() != 14) {
-				ChangeTable(14);
+				ChangeDiffentTable(14);
 			}
 			break;
 

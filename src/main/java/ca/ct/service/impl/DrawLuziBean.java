@@ -135,7 +135,9 @@ public class DrawLuziBean implements DrawLuzi {
 
 	@Override
 	public void removeLuziById(FrameLayout frameLayout) {
+		// The table screens clear their bet areas' chips with it too.
 		removeTagged(frameLayout, LUZI_TAG);
+		removeTagged(frameLayout, CHIP_TAG);
 	}
 
 	private static void removeTagged(FrameLayout frameLayout, String tag) {
@@ -243,19 +245,28 @@ public class DrawLuziBean implements DrawLuzi {
 	@Override
 	public void startBackgroudMuzicService(int muzicIndex, ComponentName component,
 			Context context, int volume) {
-		context.startService(muzicIntent(component, null, muzicIndex, volume));
+		start(context, muzicIntent(component, null, muzicIndex, volume));
 	}
 
 	@Override
 	public void startFrontMuzicService(String action, int index, ComponentName component,
 			Context context, int volume) {
-		context.startService(muzicIntent(component, action, index, volume));
+		start(context, muzicIntent(component, action, index, volume));
 	}
 
 	@Override
 	public void changeMuzicVolumeService(ComponentName component, Context context, int volume,
 			String action) {
-		context.startService(muzicIntent(component, action, 0, volume));
+		start(context, muzicIntent(component, action, 0, volume));
+	}
+
+	/**
+	 * An intent without a component (a screen that plays a sound before it names its service)
+	 * addresses no service and starts nothing.
+	 */
+	private static void start(Context context, Intent intent) {
+		if (intent.getComponent() != null)
+			context.startService(intent);
 	}
 
 	private static Intent muzicIntent(ComponentName component, String action, int index,

@@ -1,0 +1,203 @@
+package ca.ct.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ca.ct.androidphone_855play.activity.FanTanActivity;
+import ca.ct.bean.AppData;
+
+import cambodia.ct.phone_855play.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import standin.StandInServer;
+
+/** The fan-tan table (52, limit 1) from the login, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class FanTanActivityTest {
+	private StandInServer server;
+	private StandInServer.Table table;
+	private FanTanActivity ft;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new StandInServer().start();
+		table = server.tables.get(52);
+	}
+
+	@After
+	public void tearDown() {
+		if (ft != null && !ft.isFinishing()) {
+			ft.findViewById(R.id.f_btn_back).performClick();
+			AppFlow.waitFor(ft::isFinishing);
+		}
+		server.stop();
+	}
+
+	private void open() {
+		ft = AppFlow.open(FanTanActivity.class,
+				AppFlow.enterTable(AppFlow.lobby(server, "demo", "demo123"), R.id.m_ll_table_51, 1));
+		AppFlow.waitFor(() -> server.log.toString().contains("ft_bet_money.jsp"));
+		tap(R.id.f_btn_bet);
+		assertTrue(ft.findViewById(R.id.f_ll_bet).isShown());
+	}
+
+	private void chip(int chip) {
+		ft.findViewById(chip).performClick();
+	}
+
+	private void tap(int... areas) {
+		for (int area : areas)
+			ft.findViewById(area).performClick();
+	}
+
+	private void confirm() {
+		int toasts = ShadowToast.shownToastCount();
+		tap(R.id.f_btn_ok);
+		AppFlow.waitFor(() -> ShadowToast.shownToastCount() > toasts
+				&& ft.findViewById(R.id.f_btn_ok).isEnabled());
+	}
+
+	private String text(int id) {
+		return ((TextView) ft.findViewById(id)).getText().toString();
+	}
+
+	/** The chip image (0) or amount (1) drawn in a bet area, or null. */
+	private View chipView(int area, int which) {
+		FrameLayout frame = (FrameLayout) ft.findViewById(area);
+		for (int i = 0; i < frame.getChildCount(); i++) {
+			View child = frame.getChildAt(i);
+			if ("chip".equals(child.getTag()) && (child instanceof TextView) == (which == 1))
+				return child;
+		}
+		return null;
+	}
+
+	private String amount(int area) {
+		View view = chipView(area, 1);
+		return view == null ? null : ((TextView) view).getText().toString();
+	}
+
+	private int chipX(int area) {
+		return ((FrameLayout.LayoutParams) chipView(area, 0).getLayoutParams()).leftMargin;
+	}
+
+	private int balance() {
+		return (int) server.users.get("demo").balance;
+	}
+
+	@Test
+	public void confirmedBetIsTakenFromTheBalance() {
+		open();
+		assertEquals("FT02", text(R.id.f_btn_table));
+		assertEquals("demo", text(R.id.f_txt_username));
+		assertEquals("1-1", text(R.id.f_txt_playid));
+		chip(R.id.f_chip_100);
+		tap(R.id.f_frameLayout_bet_bg_fan_1, R.id.f_frameLayout_bet_bg_fan_1,
+				R.id.f_frameLayout_bet_bg_nian_2_4);
+		assertEquals("200", amount(R.id.f_frameLayout_bet_bg_fan_1));
+		confirm();
+		assertEquals("Bet accepted: 300", ShadowToast.getTextOfLatestToast());
+		assertEquals(9700, balance());
+		assertEquals("9700", text(R.id.f_txt_balance));
+		assertEquals("300", text(R.id.f_txt_bet));
+		assertTrue(server.log.toString().contains("FanBet=01#200|"));
+		assertTrue(server.log.toString().contains("NianBet=0204#100|"));
+	}
+
+	@Test
+	public void betOverTheBalanceOrOfNothingIsRefused() throws Exception {
+		server.users.get("demo").balance = 150;
+		open();
+		tap(R.id.f_btn_ok);
+		assertEquals("please bet", ShadowToast.getTextOfLatestToast());
+		chip(R.id.f_chip_100);
+		tap(R.id.f_frameLayout_bet_bg_jiao_1_2, R.id.f_frameLayout_bet_bg_jiao_1_2);
+		tap(R.id.f_btn_ok);
+		assertEquals("No Balance", ShadowToast.getTextOfLatestToast());
+		assertNull(amount(R.id.f_frameLayout_bet_bg_jiao_1_2));
+		assertFalse(server.log.toString().contains("ft_bet.jsp"));
+		assertEquals(150, balance());
+	}
+
+	@Test
+	public void cancelDropsUnconfirmedChipsAndRepeatRestoresTheLastBets() {
+		open();
+		chip(R.id.f_chip_10);
+		tap(R.id.f_frameLayout_bet_bg_fan_2);
+		confirm();
+		tap(R.id.f_frameLayout_bet_bg_fan_3, R.id.f_frameLayout_bet_bg_fan_2);
+		assertEquals("20", amount(R.id.f_frameLayout_bet_bg_fan_2));
+		tap(R.id.f_btn_cancel);
+		assertNull(amount(R.id.f_frameLayout_bet_bg_fan_3));
+		assertEquals("10", amount(R.id.f_frameLayout_bet_bg_fan_2));
+		table.gameStatus = 2;
+		AppFlow.waitFor(() -> !ft.findViewById(R.id.f_btn_ok).isEnabled());
+		table.playId = 2;
+		table.gameStatus = 1;
+		AppFlow.waitFor(() -> ft.findViewById(R.id.f_btn_ok).isEnabled());
+		assertNull(amount(R.id.f_frameLayout_bet_bg_fan_2));
+		tap(R.id.f_btn_repeat);
+		assertEquals("10", amount(R.id.f_frameLayout_bet_bg_fan_2));
+		confirm();
+		assertEquals(9980, balance());
+		assertEquals("1-2", text(R.id.f_txt_playid));
+	}
+
+	@Test
+	public void resultBlinksTheWinningAreasAndSettlesByTheDice() {
+		open();
+		chip(R.id.f_chip_100);
+		tap(R.id.f_frameLayout_bet_bg_fan_3, R.id.f_frameLayout_bet_bg_jiao_1_2,
+				R.id.f_frameLayout_bet_bg_nian_3_1, R.id.f_frameLayout_bet_bg_tong_1_3_2_4);
+		confirm();
+		assertEquals(9600, balance());
+		table.result = "146"; // 11 % 4: position 3
+		table.gameStatus = 5;
+		AppFlow.waitFor(() -> text(R.id.f_txt_won).equals("Win 200"));
+		assertEquals(10200, balance());
+		AppFlow.waitFor(() -> text(R.id.f_txt_balance).equals("10200"));
+		assertEquals(R.drawable.ft_result_1, background(R.id.f_result1));
+		assertEquals(R.drawable.ft_result_6, background(R.id.f_result3));
+		assertEquals(R.drawable.ft_result_sz_3, background(R.id.f_result4));
+		AppFlow.waitFor(() -> ft.findViewById(R.id.f_imageview_fan_3).isShown());
+		Set<String> shown = new TreeSet<>();
+		ViewGroup bet = (ViewGroup) ft.findViewById(R.id.f_ll_bet);
+		for (int row = 0; row < bet.getChildCount(); row++)
+			for (int i = 0; i < ((ViewGroup) bet.getChildAt(row)).getChildCount(); i++) {
+				View light = ((ViewGroup) ((ViewGroup) bet.getChildAt(row)).getChildAt(i)).getChildAt(0);
+				if (light.getVisibility() == View.VISIBLE)
+					shown.add(ft.getResources().getResourceEntryName(light.getId()));
+			}
+		assertEquals("[f_imageview_fan_3, f_imageview_jiao_1_3, f_imageview_jiao_2_3, "
+				+ "f_imageview_jiao_3_4, f_imageview_nian_3_1, f_imageview_nian_3_2, "
+				+ "f_imageview_nian_3_4, f_imageview_sanmen2, f_imageview_sanmen3, "
+				+ "f_imageview_sanmen4, f_imageview_tong_1_3_2_4, f_imageview_tong_1_3_4_2, "
+				+ "f_imageview_tong_2_3_1_4, f_imageview_tong_2_3_4_1, f_imageview_tong_3_4_1_2, "
+				+ "f_imageview_tong_3_4_2_1]", shown.toString());
+		AppFlow.waitFor(() -> ((FrameLayout) ft.findViewById(R.id.f_frameLayout_luzi)).getChildCount() == 3);
+		assertEquals(3, ((FrameLayout) ft.findViewById(R.id.f_frameLayout_luzi_h)).getChildCount());
+	}
+
+	private int background(int id) {
+		return shadowOf(((ImageView) ft.findViewById(id)).getBackground()).getCreatedFromResId();
+	}
+}
