@@ -197,6 +197,82 @@ public class FanTanActivityTest {
 		assertEquals(3, ((FrameLayout) ft.findViewById(R.id.f_frameLayout_luzi_h)).getChildCount());
 	}
 
+	@Test
+	public void confirmedFanChipsStayWhereTheyWereDrawn() {
+		open();
+		tap(R.id.f_frameLayout_bet_bg_fan_1, R.id.f_frameLayout_bet_bg_fan_2);
+		assertEquals(5, chipX(R.id.f_frameLayout_bet_bg_fan_1));
+		assertEquals(9, chipX(R.id.f_frameLayout_bet_bg_fan_2));
+		confirm();
+		assertEquals(5, chipX(R.id.f_frameLayout_bet_bg_fan_1));
+		assertEquals(9, chipX(R.id.f_frameLayout_bet_bg_fan_2));
+	}
+
+	@Test
+	public void fanAmountHasARoomToShowIn() {
+		open();
+		tap(R.id.f_frameLayout_bet_bg_fan_4);
+		View amount = chipView(R.id.f_frameLayout_bet_bg_fan_4, 1);
+		assertTrue(amount.getLayoutParams().width > 0 && amount.getLayoutParams().height > 0);
+	}
+
+	@Test
+	public void poolsChangedWhileThePanelWasHiddenShowWhenItOpens() {
+		open();
+		chip(R.id.f_chip_50);
+		tap(R.id.f_frameLayout_bet_bg_fan_1, R.id.f_frameLayout_bet_bg_jiao_2_3);
+		confirm();
+		AppData app = (AppData) ft.getApplication();
+		AppFlow.waitFor(() -> app.getFanTanTableInfo().getPool_fan().equals("50"));
+		ft.initTableData(); // a tick while the pool panel is hidden
+		tap(R.id.f_btn_pooltb);
+		AppFlow.waitFor(() -> text(R.id.f_txt_pool_jiao).equals("50"));
+		assertEquals("50", text(R.id.f_txt_pool_fan));
+		assertEquals("100", text(R.id.f_txt_pool_minbet));
+	}
+
+	@Test
+	public void cancelRedrawsConfirmedChipsWithTheirOwnAreasGeometry() {
+		open();
+		chip(R.id.f_chip_10);
+		int[] areas = { R.id.f_frameLayout_bet_bg_sanmen1, R.id.f_frameLayout_bet_bg_nian_1_2,
+				R.id.f_frameLayout_bet_bg_tong_1_2_3_4 };
+		tap(areas);
+		confirm();
+		int[] confirmed = new int[3];
+		for (int i = 0; i < 3; i++)
+			confirmed[i] = chipX(areas[i]);
+		tap(areas);
+		tap(R.id.f_btn_cancel);
+		for (int i = 0; i < 3; i++) {
+			assertEquals("10", amount(areas[i]));
+			assertEquals(confirmed[i], chipX(areas[i]));
+		}
+	}
+
+	@Test
+	public void sanMenChipFallsInTheAreaOfItsHighlight() {
+		open();
+		chip(R.id.f_chip_10);
+		tap(R.id.f_frameLayout_bet_bg_sanmen2);
+		assertEquals("10", amount(R.id.f_frameLayout_bet_bg_sanmen2));
+		assertNull(amount(R.id.f_frameLayout_bet_bg_sanmen4));
+		confirm();
+		assertTrue(server.log.toString().contains("SanmenBet=010203#10|"));
+		assertEquals("10", amount(R.id.f_frameLayout_bet_bg_sanmen2));
+	}
+
+	@Test
+	public void baccaratTableFromTheListGoesBackToTheLobbyToOpenIt() {
+		open();
+		tap(R.id.f_btn_table, R.id.f_btn_table1);
+		AppFlow.waitFor(ft::isFinishing);
+		AppData app = (AppData) ft.getApplication();
+		assertEquals(Activity.RESULT_OK, shadowOf(ft).getResultCode());
+		assertTrue(app.isbChangeTable());
+		assertEquals(1, app.getiChangeTableIndex());
+	}
+
 	private int background(int id) {
 		return shadowOf(((ImageView) ft.findViewById(id)).getBackground()).getCreatedFromResId();
 	}
