@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -52,10 +54,16 @@ public class FanTanActivityTest {
 		server.stop();
 	}
 
+	private Intent entry;
+
 	private void open() {
-		ft = AppFlow.open(FanTanActivity.class,
-				AppFlow.enterTable(AppFlow.lobby(server, "demo", "demo123"), R.id.m_ll_table_51, 1));
-		AppFlow.waitFor(() -> server.log.toString().contains("ft_bet_money.jsp"));
+		if (entry == null)
+			entry = AppFlow.enterTable(AppFlow.lobby(server, "demo", "demo123"), R.id.m_ll_table_51, 1);
+		ft = AppFlow.open(FanTanActivity.class, entry);
+		// The bets of the round come back on entry: wait until that thread has drawn them.
+		AppFlow.waitFor(() -> server.log.toString().contains("ft_bet_money.jsp")
+				&& Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+						.anyMatch(frame -> frame.getClassName().endsWith("$getBetInfo"))));
 		tap(R.id.f_btn_bet);
 		assertTrue(ft.findViewById(R.id.f_ll_bet).isShown());
 	}
@@ -121,6 +129,12 @@ public class FanTanActivityTest {
 		assertEquals("300", text(R.id.f_txt_bet));
 		assertTrue(server.log.toString().contains("FanBet=01#200|"));
 		assertTrue(server.log.toString().contains("NianBet=0204#100|"));
+		ft.findViewById(R.id.f_btn_back).performClick();
+		AppFlow.waitFor(ft::isFinishing);
+		open(); // the round's bets come back
+		assertEquals("200", amount(R.id.f_frameLayout_bet_bg_fan_1));
+		assertEquals("100", amount(R.id.f_frameLayout_bet_bg_nian_2_4));
+		assertEquals("300", text(R.id.f_txt_bet));
 	}
 
 	@Test
