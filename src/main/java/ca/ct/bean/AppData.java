@@ -49,7 +49,6 @@ public class AppData extends Application {
 	private boolean bInitVideo;
 	private boolean videoDelay;
 	private int iCurrentBavetLine = 1;
-	private String sCurrentBavetLine = VIDEO_LINES[0];
 	private List<Bitmap> saveBitmap = new ArrayList<Bitmap>();
 
 	private boolean b_Mute;
@@ -203,7 +202,6 @@ public class AppData extends Application {
 	/** Chooses video line 1-3. */
 	public void selectVideoLineBavet(int line) {
 		iCurrentBavetLine = line;
-		sCurrentBavetLine = VIDEO_LINES[line - 1];
 	}
 
 	public BaccaratTableInfo getBaccaratTableInfo1() {
@@ -442,8 +440,9 @@ public class AppData extends Application {
 		this.iCurrentBavetLine = iCurrentBavetLine;
 	}
 
+	/** The address of the current video line. */
 	public String getsCurrentBavetLine() {
-		return sCurrentBavetLine;
+		return VIDEO_LINES[iCurrentBavetLine - 1];
 	}
 
 	public List<Bitmap> getSaveBitmap() {
