@@ -61,6 +61,14 @@ public class AppFlow {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	/** Presses a table screen's back button if it is still open, and waits until it closes. */
+	public static void leave(Activity screen, int back) {
+		if (screen != null && !screen.isFinishing()) {
+			screen.findViewById(back).performClick();
+			waitFor(screen::isFinishing);
+		}
+	}
+
 	/** Starts the activity of a started intent, as the system would. */
 	public static <T extends Activity> T open(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();

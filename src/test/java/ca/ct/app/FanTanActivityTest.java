@@ -47,10 +47,7 @@ public class FanTanActivityTest {
 
 	@After
 	public void tearDown() {
-		if (ft != null && !ft.isFinishing()) {
-			ft.findViewById(R.id.f_btn_back).performClick();
-			AppFlow.waitFor(ft::isFinishing);
-		}
+		AppFlow.leave(ft, R.id.f_btn_back);
 		server.stop();
 	}
 

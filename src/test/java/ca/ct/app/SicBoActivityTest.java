@@ -52,10 +52,7 @@ public class SicBoActivityTest {
 
 	@After
 	public void tearDown() {
-		if (sicBo != null && !sicBo.isFinishing()) {
-			click(R.id.s_btn_back);
-			AppFlow.waitFor(sicBo::isFinishing);
-		}
+		AppFlow.leave(sicBo, R.id.s_btn_back);
 		server.stop();
 	}
 

@@ -51,10 +51,7 @@ public class SoundTest {
 
 	@After
 	public void tearDown() {
-		if (sicBo != null && !sicBo.isFinishing()) {
-			sicBo.findViewById(R.id.s_btn_back).performClick();
-			AppFlow.waitFor(sicBo::isFinishing);
-		}
+		AppFlow.leave(sicBo, R.id.s_btn_back);
 		server.stop();
 	}
 
