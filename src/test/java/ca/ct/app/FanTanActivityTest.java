@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -220,11 +223,20 @@ public class FanTanActivityTest {
 	}
 
 	@Test
-	public void fanAmountHasARoomToShowIn() {
+	@Config(qualifiers = "w800dp-h480dp-land")
+	public void eachSectionsAmountLiesInsideItsAreaAfterLayout() {
 		open();
-		tap(R.id.f_frameLayout_bet_bg_fan_4);
-		View amount = chipView(R.id.f_frameLayout_bet_bg_fan_4, 1);
-		assertTrue(amount.getLayoutParams().width > 0 && amount.getLayoutParams().height > 0);
+		int[] areas = { R.id.f_frameLayout_bet_bg_fan_4, R.id.f_frameLayout_bet_bg_jiao_1_2,
+				R.id.f_frameLayout_bet_bg_sanmen1, R.id.f_frameLayout_bet_bg_nian_1_2,
+				R.id.f_frameLayout_bet_bg_tong_1_2_3_4 };
+		tap(areas);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		for (int area : areas) {
+			View frame = ft.findViewById(area), amount = chipView(area, 1);
+			String name = ft.getResources().getResourceEntryName(area);
+			assertTrue(name, amount.getHeight() > 0 && amount.getWidth() > 0);
+			assertTrue(name, amount.getRight() <= frame.getWidth() && amount.getBottom() <= frame.getHeight());
+		}
 	}
 
 	@Test

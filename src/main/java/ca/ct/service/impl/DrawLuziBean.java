@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -174,6 +175,9 @@ public class DrawLuziBean implements DrawLuzi {
 		amount.setText(String.valueOf(money));
 		amount.setTextColor(Color.WHITE);
 		amount.setGravity(Gravity.CENTER);
+		// The digits fit the height of the caller's box, which is 10 dp for a jiao area.
+		amount.setIncludeFontPadding(false);
+		amount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(amount.getTextSize(), txtHeight));
 		amount.setTag(CHIP_TAG);
 		frameLayout.addView(amount, params(txtX, txtY, txtWidth, txtHeight));
 	}
