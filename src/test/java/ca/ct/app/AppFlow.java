@@ -17,6 +17,8 @@ import cambodia.ct.phone_855play.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -80,7 +82,18 @@ public class AppFlow {
 		login(login, name, password);
 		Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = nextStarted(login)) != null);
-		return open(MainActivity.class, next[0]);
+		MainActivity lobby = open(MainActivity.class, next[0]);
+		lobbies.add(lobby);
+		return lobby;
+	}
+
+	/** The lobbies that lobby() opened: their pollers outlive a test and load the next server. */
+	private static final List<MainActivity> lobbies = new ArrayList<>();
+
+	/** Stops the polling of each lobby that lobby() opened (for a test's tearDown). */
+	public static void stopLobbies() {
+		lobbies.forEach(MainActivity::stopMainThread);
+		lobbies.clear();
 	}
 
 	/**

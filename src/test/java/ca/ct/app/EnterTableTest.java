@@ -44,6 +44,7 @@ public class EnterTableTest {
 
 	@After
 	public void tearDown() {
+		AppFlow.stopLobbies();
 		server.stop();
 	}
 

@@ -51,6 +51,7 @@ public class FanTanActivityTest {
 	@After
 	public void tearDown() {
 		AppFlow.leave(ft, R.id.f_btn_back);
+		AppFlow.stopLobbies();
 		server.stop();
 	}
 

@@ -47,8 +47,7 @@ public class LobbyTest {
 
 	@After
 	public void tearDown() {
-		if (lobby != null)
-			lobby.stopMainThread(); // the lobby's pollers outlive it otherwise
+		AppFlow.stopLobbies();
 		server.stop();
 	}
 

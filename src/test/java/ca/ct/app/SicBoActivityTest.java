@@ -53,6 +53,7 @@ public class SicBoActivityTest {
 	@After
 	public void tearDown() {
 		AppFlow.leave(sicBo, R.id.s_btn_back);
+		AppFlow.stopLobbies();
 		server.stop();
 	}
 

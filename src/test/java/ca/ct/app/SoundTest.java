@@ -52,6 +52,7 @@ public class SoundTest {
 	@After
 	public void tearDown() {
 		AppFlow.leave(sicBo, R.id.s_btn_back);
+		AppFlow.stopLobbies();
 		server.stop();
 	}
 
