@@ -20,8 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -58,9 +64,10 @@ public class LoginActivityTest {
 
 	@Test
 	public void wrongPasswordAndSecondLoginGiveTheirToasts() {
-		AppFlow.login(login, "demo", "wrong");
+		AppFlow.login(login, "demo", "wrong+1&x");
 		AppFlow.waitFor(() -> ShadowToast.shownToastCount() == 1);
 		assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.log.toString().contains("sUserPassword=wrong+1&x}"));
 		server.sessions.put("other", "demo");
 		AppFlow.login(login, "demo", "demo123");
 		AppFlow.waitFor(() -> ShadowToast.shownToastCount() == 2);
@@ -73,6 +80,34 @@ public class LoginActivityTest {
 		AppFlow.login(login, "demo", "demo123");
 		AppFlow.waitFor(() -> ShadowToast.shownToastCount() == 1);
 		assertEquals("Please check your network", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void versionReplyWithoutItsSeparatorClosesTheDialog() {
+		server.handle("getMobileVersion.jsp", r -> "2");
+		Robolectric.buildActivity(LoginActivity.class).setup();
+		AppFlow.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Data error 3", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void loginGoesOnWhenItsScreenIsDestroyed() {
+		CountDownLatch held = new CountDownLatch(1);
+		server.handle("updateOnlineUser.jsp", r -> {
+			try {
+				held.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+			return "OK";
+		});
+		ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+		AppFlow.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		AppFlow.login(screen.get(), "demo", "demo123");
+		screen.destroy();
+		held.countDown();
+		AppData app = (AppData) login.getApplication();
+		AppFlow.waitFor(() -> app.getBalance() == 10000);
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -157,12 +158,12 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	//Choose the default language
 	private void getDefaultLang()
 	{
-		String sLang=Locale.getDefault().getLanguage();
+		String sLang=Locale.getDefault().toString();
 		
 		Log.i("Lang",sLang);
 		if(sLang.startsWith("zh"))
 		{
-			if(sLang.startsWith("zh-rHK")||sLang.startsWith("zh-rTW"))
+			if(sLang.startsWith("zh_HK")||sLang.startsWith("zh_TW"))
 				m_hk.setEnabled(false);
 			else 
 				m_zh.setEnabled(false);
@@ -251,6 +252,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() 
 	{
+			mProgressDialog.dismiss();
 			drawLuzi=null;
 			appData=null;
 			super.onDestroy();
@@ -320,13 +322,15 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	@SuppressLint("ShowToast")
 	public void showToast(String strMessage)
 	{
-		Toast toast=Toast.makeText(this.getApplicationContext(),strMessage, 3000);
+		Toast toast=Toast.makeText(this.getApplicationContext(),strMessage, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0); 
 		toast.show();
 	}
 	//检测线程
 	public class ThreadDownload extends Thread
 	{
+		//onDestroy clears the activity's field while this thread may still run
+		private final AppData appData=LoginActivity.this.appData;
 		@Override
 		public void run() 
 		{
@@ -348,6 +352,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 					catch (IOException e) 
 					{
 						e.printStackTrace();
+						handler.sendEmptyMessage(2);
+						return ;
 					}
 				}
 			}
@@ -366,6 +372,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 					appData.setApkUrl(ver[1]);
 					handler.sendEmptyMessage(VERSION_CHECK);
 				}
+				else
+					handler.sendEmptyMessage(3);
 			}		
 		}
 		
@@ -373,6 +381,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	//登录线程
 	public class ThreadLogin extends Thread
 	{
+		private final AppData appData=LoginActivity.this.appData;
 		@Override
 		public void run() 
 		{
@@ -393,6 +402,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 						appData.setCookie(appData.getHttpClient().getSessionId());
 					} catch (IOException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(2);
+						return ;
 					}
 				}
 			}
@@ -404,7 +415,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 				handler.sendEmptyMessage(2);
 				return ;
 			} else {
-				String loginParams="language=0&sUserId="+appData.getUserName()+"&sUserPassword="+appData.getUserPassword();
+				String loginParams="language=0&sUserId="+Uri.encode(appData.getUserName())+"&sUserPassword="+Uri.encode(appData.getUserPassword());
 				strRes =appData.getHttpClient().sendPost("http://www.demosite.example/ipad/ipadVerify.jsp",loginParams);
 				Log.i("我的信息", "登陆返回的信息"+strRes);
 				//登陆出错
