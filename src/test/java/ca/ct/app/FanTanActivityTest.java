@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,11 +64,15 @@ public class FanTanActivityTest {
 			entry = AppFlow.enterTable(AppFlow.lobby(server, "demo", "demo123"), R.id.m_ll_table_51, 1);
 		ft = AppFlow.open(FanTanActivity.class, entry);
 		// The bets of the round come back on entry: wait until that thread has drawn them.
-		AppFlow.waitFor(() -> server.log.toString().contains("ft_bet_money.jsp")
-				&& Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
-						.anyMatch(frame -> frame.getClassName().endsWith("$getBetInfo"))));
+		AppFlow.waitFor(() -> server.log.toString().contains("ft_bet_money.jsp") && !running("$getBetInfo"));
 		tap(R.id.f_btn_bet);
 		assertTrue(ft.findViewById(R.id.f_ll_bet).isShown());
+	}
+
+	/** Whether a thread of the app runs the given inner class of the screen. */
+	private static boolean running(String inner) {
+		return Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+				.anyMatch(frame -> frame.getClassName().endsWith(inner)));
 	}
 
 	private void chip(int chip) {
@@ -151,6 +157,29 @@ public class FanTanActivityTest {
 		assertNull(amount(R.id.f_frameLayout_bet_bg_jiao_1_2));
 		assertFalse(server.log.toString().contains("ft_bet.jsp"));
 		assertEquals(150, balance());
+	}
+
+	@Test
+	public void chipsAddedToAConfirmedAreaNeedOnlyTheirOwnBalance() {
+		server.users.get("demo").balance = 150;
+		open();
+		chip(R.id.f_chip_100);
+		tap(R.id.f_frameLayout_bet_bg_jiao_1_2);
+		confirm();
+		chip(R.id.f_chip_50);
+		tap(R.id.f_frameLayout_bet_bg_jiao_1_2);
+		confirm();
+		assertEquals(0, balance());
+		assertEquals("150", amount(R.id.f_frameLayout_bet_bg_jiao_1_2));
+	}
+
+	@Test
+	public void destroyedScreenStopsPollingAndCounting() {
+		entry = AppFlow.enterTable(AppFlow.lobby(server, "demo", "demo123"), R.id.m_ll_table_51, 1);
+		ActivityController<FanTanActivity> screen = Robolectric.buildActivity(FanTanActivity.class, entry).setup();
+		AppFlow.waitFor(() -> running("$updateStatus") && running("$updateTimer"));
+		screen.destroy();
+		AppFlow.waitFor(() -> !running("$updateStatus") && !running("$updateTimer"));
 	}
 
 	@Test

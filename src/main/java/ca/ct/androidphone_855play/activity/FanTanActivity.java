@@ -157,7 +157,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		public void run() {
 			// The flag is checked once per pass, so a stop request takes effect only when the next
 			// pass begins.
-			while (bTimer) {
+			while (bTimer && thread_timer == this) {
 				// SHOWTIMER is posted only while bShowTimer is false, and the flag is set at once.
 				// This thread therefore sends it a single time until bShowTimer is reset somewhere
 				// else.
@@ -866,11 +866,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							String Smoney = wonMoney.replace("-", "");
 							text_WonMoney.setText(getResources().getString(R.string.lose) + Smoney);
 						} else {
-							// An exact "0" exits the switch at once, so updateBalance is skipped
-							// and wonMoney and betMoney keep their values.
+							// An exact "0" shows the plain result, then settles as below.
 							if (wonMoney.equals("0")) {
 								text_WonMoney.setTextColor(Color.WHITE);
 								text_WonMoney.setText(getResources().getString(R.string.result) + " 0 ");
+								updateBalance();
+								betMoney = 0;
 								break;
 							}
 							text_WonMoney.setTextColor(Color.GREEN);
@@ -1209,6 +1210,18 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	 */
 	public void onBackPressed() {
 		beforeBackMain();
+	}
+
+	/**
+	 * 结束时停止轮询、计时、闪烁及视频状态线程
+	 */
+	@Override
+	protected void onDestroy() {
+		bStatus = false;
+		bTimer = false;
+		bTwinkling = false;
+		f_status = false;
+		super.onDestroy();
 	}
 
 	/**
@@ -1731,7 +1744,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		if (!f_Mute) {
 			appData.setB_Mute(true);
 			f_Mute = appData.isB_Mute();
-			appData.setOpenVoice(f_Mute);
+			appData.setOpenVoice(!f_Mute);
 			appData.setBackgroudVolume(0);
 			appData.setFrontVolume(0);
 			btn_Mute.setBackgroundResource(R.drawable.baccarat_sound_close);
@@ -1742,7 +1755,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		} else {
 			appData.setB_Mute(false);
 			f_Mute = appData.isB_Mute();
-			appData.setOpenVoice(f_Mute);
+			appData.setOpenVoice(!f_Mute);
 			appData.setBackgroudVolume(50);
 			appData.setFrontVolume(50);
 			btn_Mute.setBackgroundResource(R.drawable.baccarat_sound);
@@ -1931,24 +1944,15 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		clearAllBetChip();
 		// 切換桌號
 		appData.setTableIndex(tableIndex);
-		// 停止所有進程
-		bTimer = false;
-		bStatus = false;
-		try {
-			threadTimer.join();
-			threadStatus.join();
-			// 重新載入進程
-			thread_status = new updateStatus();
-			bStatus = true;
-			threadStatus = new Thread(thread_status);
-			threadStatus.start();
-			thread_timer = new updateTimer();
-			bTimer = true;
-			threadTimer = new Thread(thread_timer);
-			threadTimer.start();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		// 重新載入進程: the threads of the last table stop once they see themselves replaced
+		thread_status = new updateStatus();
+		bStatus = true;
+		threadStatus = new Thread(thread_status);
+		threadStatus.start();
+		thread_timer = new updateTimer();
+		bTimer = true;
+		threadTimer = new Thread(thread_timer);
+		threadTimer.start();
 		btn_table.setText(getTableName(appData.getTableIndex()));
 		// 设置桌號ID
 		bUpdateGameId = false;
@@ -1957,7 +1961,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				.getTableInfoById(appData.getTableIndex());
 		// 初始化桌面資料
 		initTableData();
-		f_Mute = false;
+		f_Mute = appData.isB_Mute();
 		bLogout = false;
 		bBet = false;
 		// 初始化现在注碼
@@ -2224,6 +2228,10 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		case 14:
 			tableName = "B0" + (tabIndex - 8);
 			break;
+		case 11:
+		case 12:
+			tableName = "BX0" + (tabIndex - 10);
+			break;
 		case 41:
 			tableName = "D01";
 			break;
@@ -2348,7 +2356,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				closeAllLL();
 				ll_Bottombtn.setVisibility(View.INVISIBLE);
 				if(!f_Mute){
-					appData.getDrawLuzi().startFrontMuzicService("PLAY_START_BETTING",2, componentFront, this,appData.getFrontVolume());
+					appData.getDrawLuzi().startFrontMuzicService("PLAY_START_BETTING",3, componentFront, this,appData.getFrontVolume());
 				}
 			}
 			showResult();
@@ -2559,11 +2567,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		// The first run comes after 5000 ms. The task cancels its own timer, so the 1000000 ms
 		// period never fires again. backToMain runs on the Timer's background thread, not the UI
 		// thread.
+		final Timer timer = mTimerError;
 		mTimerError.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
-				mTimerError.cancel();
+				timer.cancel();
 				backToMain();
 			}
 		}, 5000, 1000000);
@@ -2641,11 +2650,10 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		if(text_Timer.getText().equals("0")&&iTimer>0){
 			text_Timer.setText(""+iTimer);
 		}
-		// For counts 1 to 9, the red background and the tick sound are both applied only when not
-		// muted.
+		// For counts 1 to 9 the background turns red, and the tick sounds when not muted.
 		if(iTimer<=9&&iTimer>0){
+			ll_TimerLayout.setBackgroundResource(R.drawable.time_red);
 			if(!f_Mute){
-					ll_TimerLayout.setBackgroundResource(R.drawable.time_red);
 					appData.getDrawLuzi().startFrontMuzicService("TIMER",1, componentFront, this,appData.getFrontVolume());
 			}
 		}
@@ -2932,6 +2940,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			btn_Chip50.requestFocus();
 		}else if(sc > 50 && sc <= 100){
 			betChipMessage = 100;
+			btn_Chip100.requestFocus();
 		}else if(sc > 100 && sc <= 500){
 			betChipMessage = 500;
 			btn_Chip500.requestFocus();
@@ -3233,11 +3242,10 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	public void Bet(View v) {
 		// Check if the chip is selected
 		int allMoney = 0;
-		// Only areas holding unconfirmed chips count, and each adds its whole area total, placed
-		// amount included.
+		// Only unconfirmed chips count: the placed amounts are already off the balance.
 		for (int i = 0; i < bet_Money.length; i++) {
 			if (bet_Money_Sure[i] > 0) {
-				allMoney += bet_Money[i];
+				allMoney += bet_Money_Sure[i];
 			}
 		}
 		if (allMoney > 0) {
@@ -3757,6 +3765,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		paseVideo();
 		appData.selectVideoLineBavet(vLine);
 		postVideo();
+		f_Pause = true;
 	}
 
 	@Override
@@ -4145,7 +4154,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 		public void run() {
 
-			while (bStatus) {
+			while (bStatus && thread_status == this) {
 				if (appData.getError() == 3) {
 					handler.sendEmptyMessage(16);
 					break;
@@ -4177,7 +4186,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							iDelayFlag = 0;
 					}
 					if (!bInitTimer) {
-						bInitTimer = false;
+						bInitTimer = true;
 						iTimer = tableInfo.getTimer();
 					} else {
 						if (iTimer == 0
@@ -4204,7 +4213,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 								continue;
 							}
 							String resDetail[] = strRes.split("\\^");
-							tableInfo.setLuzi(resDetail[1]);// 设置路子
+							tableInfo.setLuzi(resDetail.length > 1 ? resDetail[1] : "");// 设置路子
 							params = "GameType=11&Usid="
 									+ appData.getUserName() + "&Tbid="
 									+ tableInfo.getTableId() + "&Xhid="

@@ -199,9 +199,11 @@ public class DrawLuziBean implements DrawLuzi {
 				options);
 	}
 
+	/** The callers give the duration in milliseconds; a toast knows only short and long. */
 	@Override
 	public void showToast(String message, Context context, int duration) {
-		Toast toast = Toast.makeText(context.getApplicationContext(), message, duration);
+		Toast toast = Toast.makeText(context.getApplicationContext(), message,
+				duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
