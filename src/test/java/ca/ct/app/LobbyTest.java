@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -145,6 +146,9 @@ public class LobbyTest {
 			String session = CookieManager.getInstance().getCookie(pages[i]);
 			assertTrue(session, session.startsWith(app.getCookie()));
 			assertEquals("demo", server.sessions.get(app.getCookie().substring("JSESSIONID=".length())));
+			// A link in the page is left to the web view to load.
+			assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+					pages[i] + "?page=2"));
 
 			int asked = server.log.size();
 			page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -219,10 +223,29 @@ public class LobbyTest {
 		AppFlow.waitFor(() -> ShadowToast.shownToastCount() > 0);
 		assertEquals("You have been logged out", ShadowToast.getTextOfLatestToast());
 		AppFlow.waitFor(() -> lobby.isFinishing());
+		// The timer poller stops at its Results=no and does not call again and again.
+		assertTrue(since(asked).stream().filter(e -> e.startsWith("select_Timer.jsp")).count() <= 2);
 		// The table poller got Results=no too, and lives on to its next call.
 		AppFlow.waitFor(() -> {
 			int info = since(asked).indexOf("select_tb_info.jsp?{GameType=11, lng=0, Usid=demo}");
 			return info >= 0 && sent(asked + info, "gameGG.jsp") != null;
 		});
+	}
+
+	/** Waits the given milliseconds, the main looper running. */
+	private static void pause(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		AppFlow.waitFor(() -> System.currentTimeMillis() > end);
+	}
+
+	@Test
+	public void destroyedLobbyStopsPolling() {
+		lobby();
+		AppFlow.waitFor(() -> sent(0, "select_Timer.jsp") != null);
+		new Instrumentation().callActivityOnDestroy(lobby); // as the system destroys it
+		pause(1500); // a call under way ends
+		int asked = server.log.size();
+		pause(2500);
+		assertEquals(new ArrayList<String>(), since(asked));
 	}
 }

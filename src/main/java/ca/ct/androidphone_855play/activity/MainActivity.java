@@ -508,6 +508,7 @@ public class MainActivity extends Activity {
 		bitmap_bjl_luzi_background = null;
 
 		metrics = null;
+		stopMainThread();
 
 		super.onDestroy();
 
@@ -565,7 +566,7 @@ public class MainActivity extends Activity {
 
 	@SuppressLint("ShowToast")
 	public void showToast(String strMessage) {
-		Toast toast = Toast.makeText(getApplicationContext(), strMessage, 3000);
+		Toast toast = Toast.makeText(getApplicationContext(), strMessage, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
@@ -607,7 +608,7 @@ public class MainActivity extends Activity {
 
 	public void NetWorkError(String message) {
 
-		appData.getDrawLuzi().showToast(message, this, 3000);
+		appData.getDrawLuzi().showToast(message, this, Toast.LENGTH_LONG);
 
 		mTimerError = new Timer();
 
@@ -1425,7 +1426,7 @@ public class MainActivity extends Activity {
 					appData.setReleaseVideo(false);
 				}
 
-				text_Balance.setText(new DecimalFormat("#.##")
+				text_Balance.setText(appData.getCurrency() + new DecimalFormat("#.##")
 						.format(appData.getBalance()));
 			}
 			break;
@@ -1492,7 +1493,7 @@ public class MainActivity extends Activity {
 					appData.setReleaseVideo(false);
 				}
 
-				text_Balance.setText(new DecimalFormat("#.##")
+				text_Balance.setText(appData.getCurrency() + new DecimalFormat("#.##")
 						.format(appData.getBalance()));
 			}
 			break;
@@ -1574,7 +1575,7 @@ public class MainActivity extends Activity {
 					appData.setReleaseVideo(false);
 				}
 
-				text_Balance.setText(new DecimalFormat("#.##")
+				text_Balance.setText(appData.getCurrency() + new DecimalFormat("#.##")
 						.format(appData.getBalance()));
 			}
 			break;
@@ -2103,7 +2104,7 @@ public class MainActivity extends Activity {
 								handler.sendEmptyMessage(USER_LOGOUT);
 							}
 
-							continue;
+							return;
 						}
 
 						appData.splitTimer(strRes);

@@ -166,9 +166,9 @@ public class ReportActivity extends Activity {
 		webview.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// Links are only logged; navigation is blocked
+				// Links are logged, then the web view loads them
 				Log.i("AndroidPhone_demosite","shouldOverrideUrlLoading=" + url);
-				return true;
+				return false;
 			}
 		});
 		// 设置维进度条
@@ -191,16 +191,8 @@ public class ReportActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
-			new Thread(new Runnable() {
-				public void run() {
-					 String loginParams = "method=withaw&memberName=" + appData.getUserName().toUpperCase() + 
-						"&strEnc=" + appData.getStrEnc() + "&IOS=ipad";
-					 appData.getHttpClient().sendPost("http://www.demosite.example/TransferBalance_Asc_logout.jsp", loginParams);
-					 Log.e("withaw", "memberName=" + appData.getUserName().toUpperCase());
-				}
-			}).start();
-			pd.dismiss();
-			finish();
+			webview.goBack();
+			return true;
 		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new Thread(new Runnable() {
 				public void run() {
