@@ -124,6 +124,7 @@ public class SicBoActivityTest {
 		assertEquals("Bet accepted: 200", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** Mend: a chip added to a confirmed bet counts alone against the balance, which paid the rest. */
 	@Test
 	public void areaStopsAtItsMaxAndABetOverTheBalanceIsRefused() {
 		server.users.get("demo").balance = 300;
@@ -136,6 +137,13 @@ public class SicBoActivityTest {
 		assertEquals("No Balance", ShadowToast.getTextOfLatestToast());
 		assertNull(lastBet());
 		assertEquals("300", text(R.id.s_txt_balance));
+		bet(R.id.s_chip_100, SMALL, SMALL);
+		confirm("200");
+		bet(R.id.s_chip_100, SMALL);
+		confirm("300");
+		assertEquals("300", chip(SMALL));
+		assertEquals("0", text(R.id.s_txt_balance));
+		assertEquals(0, server.users.get("demo").balance, 0);
 	}
 
 	@Test

@@ -1042,24 +1042,16 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		}
 		initData();
 		appData.setTableIndex(index);
-		bTimer = false;
-		bStatus = false;
-		try {
-			threadTimer.join();
-			threadStatus.join();
+		// The threads of the last table stop once they see themselves replaced.
+		thread_status = new updateStatus();
+		bStatus = true;
+		threadStatus = new Thread(thread_status);
+		threadStatus.start();
 
-			thread_status = new updateStatus();
-			bStatus = true;
-			threadStatus = new Thread(thread_status);
-			threadStatus.start();
-
-			thread_timer = new updateTimer();
-			bTimer = true;
-			threadTimer = new Thread(thread_timer);
-			threadTimer.start();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		thread_timer = new updateTimer();
+		bTimer = true;
+		threadTimer = new Thread(thread_timer);
+		threadTimer.start();
 
 		btn_table.setText(getTableName(appData.getTableIndex()));
 		bUpdateGameId = false;
@@ -1068,7 +1060,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 
 		initTableData();
 
-		s_Mute = false;
+		s_Mute = appData.isB_Mute();
 
 		bLogout = false;
 		bBet = false;
@@ -1673,7 +1665,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public void run() {
-			while (bStatus) {
+			while (bStatus && thread_status == this) {
 				if (appData.getError() == 3) {
 					handler.sendEmptyMessage(SHOW_NETWORK_ERROR);
 					break;
@@ -1704,7 +1696,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					if (!bInitTimer) {
-						bInitTimer = false;
+						bInitTimer = true;
 						iTimer = tableInfo.getTimer();
 					} else if (iTimer == 0
 							&& tableInfo.getGameStatus() == 5) {
@@ -1792,7 +1784,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 	public class updateTimer implements Runnable {
 		@Override
 		public void run() {
-			while (bTimer) {
+			while (bTimer && thread_timer == this) {
 				if (!bShowTimer) {
 					bShowTimer = true;
 					handler.sendEmptyMessage(SHOWTIMER);
@@ -2435,7 +2427,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		int allMoney = 0;
 		for (int i = 0; i < bet_Money.length; i++) {
 			if (bet_Money_Sure[i] > 0) {
-				allMoney += bet_Money[i];
+				allMoney += bet_Money_Sure[i];
 			}
 		}
 		if (allMoney > 0) {
