@@ -608,7 +608,7 @@ public class MainActivity extends Activity {
 
 	public void NetWorkError(String message) {
 
-		appData.getDrawLuzi().showToast(message, this, Toast.LENGTH_LONG);
+		appData.getDrawLuzi().showToast(message, this, 3000);
 
 		mTimerError = new Timer();
 

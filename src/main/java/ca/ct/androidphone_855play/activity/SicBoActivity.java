@@ -468,6 +468,8 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 						text_WonMoney.setText(getResources().getString(
 								R.string.result)
 								+ " 0 ");
+						updateBalance();
+						betMoney = 0;
 						break;
 					} else {
 						text_WonMoney.setTextColor(Color.GREEN);
@@ -878,6 +880,10 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		case 14:
 			name = "B0" + (index - 8);
 			break;
+		case 11:
+		case 12:
+			name = "BX0" + (index - 10);
+			break;
 		case 31:
 			name = "SB01";
 			break;
@@ -1080,7 +1086,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		if (!s_Mute) {
 			appData.setB_Mute(true);
 			s_Mute = appData.isB_Mute();
-			appData.setOpenVoice(s_Mute);
+			appData.setOpenVoice(!s_Mute);
 
 			appData.setBackgroudVolume(0);
 			appData.setFrontVolume(0);
@@ -1092,7 +1098,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		} else {
 			appData.setB_Mute(false);
 			s_Mute = appData.isB_Mute();
-			appData.setOpenVoice(s_Mute);
+			appData.setOpenVoice(!s_Mute);
 
 			appData.setBackgroudVolume(50);
 			appData.setFrontVolume(50);
@@ -1409,7 +1415,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 				if (!s_Mute) {
 					appData.getDrawLuzi().startFrontMuzicService(
 							"PLAY_START_BETTING",
-							2,
+							3,
 							componentFront, SicBoActivity.this,
 							appData.getFrontVolume());
 				}
@@ -1606,10 +1612,11 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 	private void setTimerTask() {
 		int delay = 5 * 1000;
 		int period = 1000 * 1000;
+		final Timer timer = mTimerError;
 		mTimerError.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				mTimerError.cancel();
+				timer.cancel();
 
 				backToMain();
 			}
@@ -1723,7 +1730,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 								continue;
 							} else {
 								String[] res_detail = strRes.split("\\|");
-								tableInfo.setLuzi(res_detail[1]);
+								tableInfo.setLuzi(res_detail.length > 1 ? res_detail[1] : "");
 							}
 							params = "GameType=11"
 									+ "&"
@@ -1807,11 +1814,13 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		if (text_Timer.getText().equals("0") && iTimer > 0) {
 			text_Timer.setText("" + iTimer);
 		}
-		if (iTimer <= 9 && iTimer > 0 && !s_Mute) {
+		if (iTimer <= 9 && iTimer > 0) {
 			ll_TimerLayout.setBackgroundResource(R.drawable.time_red);
-			appData.getDrawLuzi().startFrontMuzicService("TIMER",
-					1, componentFront,
-					SicBoActivity.this, appData.getFrontVolume());
+			if (!s_Mute) {
+				appData.getDrawLuzi().startFrontMuzicService("TIMER",
+						1, componentFront,
+						SicBoActivity.this, appData.getFrontVolume());
+			}
 		}
 		initTableData();
 		bShowTimer = false;
@@ -2152,6 +2161,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 			btn_Chip50.requestFocus();
 		} else if (sc > 50 && sc <= 100) {
 			betChipMessage = 100;
+			btn_Chip100.requestFocus();
 		} else if (sc > 100 && sc <= 500) {
 			betChipMessage = 500;
 			btn_Chip500.requestFocus();
@@ -2683,6 +2693,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		paseVideo();
 		appData.selectVideoLineBavet(line);
 		postVideo();
+		s_Pause = true;
 	}
 
 	public void setAllLineBtnBg() {
