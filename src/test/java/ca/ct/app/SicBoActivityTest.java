@@ -124,7 +124,7 @@ public class SicBoActivityTest {
 		assertEquals("Bet accepted: 200", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Mend: a chip added to a confirmed bet counts alone against the balance, which paid the rest. */
+	/** A chip added to a confirmed bet counts alone against the balance, which paid the rest. */
 	@Test
 	public void areaStopsAtItsMaxAndABetOverTheBalanceIsRefused() {
 		server.users.get("demo").balance = 300;
