@@ -1944,7 +1944,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		clearAllBetChip();
 		// 切換桌號
 		appData.setTableIndex(tableIndex);
-		// 重新載入進程: the threads of the last table stop once they see themselves replaced
+		// 重新載入進程; the threads of the last table stop once they see themselves replaced.
 		thread_status = new updateStatus();
 		bStatus = true;
 		threadStatus = new Thread(thread_status);
