@@ -571,7 +571,13 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
      * Holds 38 values in the runs 5–8, 31–36, 39–49, 57–64, 50–56 and 65–66. The runs are not in
      * ascending order, since 57–64 comes before 50–56.
      */
-    private int[] showchip = {5,6,7,8,31,32,33,34,35,36,39,40,41,42,43,44,45,46,47,48,49,57,58,59,60,61,62,63,64,50,51,52,53,54,55,56,65,66};
+	private int[] showchip = { SHOW_CHIP_FAN1, SHOW_CHIP_FAN2, SHOW_CHIP_FAN3, SHOW_CHIP_FAN4,
+			SHOW_CHIP_JIAO_1_2, SHOW_CHIP_JIAO_1_3, SHOW_CHIP_JIAO_1_4, SHOW_CHIP_JIAO_2_3, SHOW_CHIP_JIAO_2_4, SHOW_CHIP_JIAO_3_4,
+			SHOW_CHIP_SANMEN_1_2_4, SHOW_CHIP_SANMEN_4_1_3, SHOW_CHIP_SANMEN_3_4_2, SHOW_CHIP_SANMEN_2_1_3,
+			SHOW_CHIP_NIAN_1_2, SHOW_CHIP_NIAN_1_3, SHOW_CHIP_NIAN_1_4, SHOW_CHIP_NIAN_2_1, SHOW_CHIP_NIAN_2_3, SHOW_CHIP_NIAN_2_4,
+			SHOW_CHIP_NIAN_3_1, SHOW_CHIP_NIAN_3_2, SHOW_CHIP_NIAN_3_4, SHOW_CHIP_NIAN_4_1, SHOW_CHIP_NIAN_4_2, SHOW_CHIP_NIAN_4_3,
+			SHOW_CHIP_TONG_3_4_2_1, SHOW_CHIP_TONG_2_4_3_1, SHOW_CHIP_TONG_2_3_4_1, SHOW_CHIP_TONG_3_4_1_2, SHOW_CHIP_TONG_1_4_3_2, SHOW_CHIP_TONG_1_3_4_2,
+			SHOW_CHIP_TONG_2_4_1_3, SHOW_CHIP_TONG_1_4_2_3, SHOW_CHIP_TONG_1_2_4_3, SHOW_CHIP_TONG_2_3_1_4, SHOW_CHIP_TONG_1_3_2_4, SHOW_CHIP_TONG_1_2_3_4 };
 
 	private Thread threadVideo;
 	boolean m_res_video;
@@ -784,9 +790,9 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				// fling is still consumed.
 				float x = e2.getX() - e1.getX();
 				if (x > 0) {
-					doResult(0);
+					doResult(RIGHT);
 				} else if (x < 0) {
-					doResult(1);
+					doResult(LEFT);
 				}
 				return true;
 			}
@@ -805,15 +811,15 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				// 39-42 to 10-13, 43-49 to 14-20, 57-61 to 21-25, 62-64 to 26-28, 50-56 to 29-35,
 				// and 65-66 to 36-37.
 				switch (msg.what) {
-				case 0:
+				case SHOWBITMAP:
 					showImage();
 					break;
-				case 1:
+				case BACKTOMAIN:
 					backToMain();
 					break;
 				// Same shutdown sequence as 16 and 20. This one first dismisses the progress
 				// dialog when one exists.
-				case 2:
+				case BACKTOMAIN_ERROR:
 					if (mProgressDialog != null) {
 						mProgressDialog.dismiss();
 					}
@@ -823,33 +829,33 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 					appData.setVideoDelay(true);
 					NetWorkError(getResources().getString(R.string.please_check_network));
 					break;
-				case 3:
+				case SHOWTIMER:
 					showTimer();
 					break;
 				// Fan chips use fixed x offsets of 5 and 9, alternating by area, with y 5, as betFan,
 				// Repeat and clearNoSureBetChip draw them, rather than chipX_Fan and chipY_Fan.
-				case 5:
+				case SHOW_CHIP_FAN1:
 					appData.getDrawLuzi().showChip(bet_Money[0], frameLayout[0], FanTanActivity.this,
 							5, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
-				case 6:
+				case SHOW_CHIP_FAN2:
 					appData.getDrawLuzi().showChip(bet_Money[1], frameLayout[1], FanTanActivity.this,
 							9, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
-				case 7:
+				case SHOW_CHIP_FAN3:
 					appData.getDrawLuzi().showChip(bet_Money[2], frameLayout[2], FanTanActivity.this,
 							5, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
-				case 8:
+				case SHOW_CHIP_FAN4:
 					appData.getDrawLuzi().showChip(bet_Money[3], frameLayout[3], FanTanActivity.this,
 							9, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
 				// Shows the running total in betMoney, then refreshes the balance.
-				case 11:
+				case SHOW_BET_SUCCESS:
 					appData.getDrawLuzi().showToast(getResources().getString(R.string.bet_succeed) + betMoney,
 							FanTanActivity.this, 2000);
 					text_Bet.setText("" + betMoney);
@@ -857,7 +863,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 					break;
 				// The result is shown only when a bet was placed this round. With betMoney at 0 or
 				// below, the plain " 0 " result is shown instead.
-				case 12:
+				case SHOW_WON_MONEY:
 					if (betMoney > 0) {
 						// A loss arrives as a negative string. The minus sign is stripped for
 						// display, and no sound is played.
@@ -893,226 +899,226 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 					text_WonMoney.setTextColor(Color.WHITE);
 					text_WonMoney.setText(getResources().getString(R.string.result) + " 0 ");
 					break;
-				case 13:
+				case INIT_BET_MONEY:
 					text_Bet.setText("" + betMoney);
 					break;
-				case 15:
+				case SHOW_TWINKLING:
 					showTwinkling();
 					break;
-				case 16:
+				case SHOW_NETWORK_ERROR:
 					backToMain();
 					appData.setVideoPause(true);
 					stopVideo();
 					appData.setVideoDelay(true);
 					NetWorkError(getResources().getString(R.string.please_check_network));
 					break;
-				case 17:
+				case SHOW_VIDEO_DELAY:
 					VideoDelay();
 					break;
-				case 18:
+				case SHOW_VIDEO_PAUSE:
 					appData.getDrawLuzi().showToast(getResources().getString(R.string.video_delay),
 							FanTanActivity.this, 5000);
 					videoPause();
 					break;
-				case 19:
+				case CLOSEACTIVITY:
 					recycle_bmp();
 					finish();
 					break;
-				case 20:
+				case USER_LOGOUT:
 					backToMain();
 					appData.setVideoPause(true);
 					stopVideo();
 					appData.setVideoDelay(true);
 					NetWorkError(getResources().getString(R.string.user_logout));
 					break;
-				case 21:
+				case OPEN_VIDEO_FAIL:
 					videoOpenFail();
 					break;
-				case 22:
+				case BET_BUTTON_ENABLE:
 					btn_Ok.setEnabled(true);
 					break;
-				case 26:
+				case TABLE_COMPLENT:
 					mProgressDialog.dismiss();
 					tableFlag = false;
 					break;
-				case 27:
+				case SHOW_VEDIO_BG:
 					videoBgFrameLayout.setVisibility(View.VISIBLE);
 					break;
-				case 28:
+				case HIDE_VEDIO_BG:
 					videoBgFrameLayout.setVisibility(View.GONE);
 					break;
 				// SanMen areas share the Jiao chip geometry values, held in separate fields.
-				case 31:
+				case SHOW_CHIP_JIAO_1_2:
 					appData.getDrawLuzi().showChip(bet_Money[4], frameLayout[4], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 32:
+				case SHOW_CHIP_JIAO_1_3:
 					appData.getDrawLuzi().showChip(bet_Money[5], frameLayout[5], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 33:
+				case SHOW_CHIP_JIAO_1_4:
 					appData.getDrawLuzi().showChip(bet_Money[6], frameLayout[6], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 34:
+				case SHOW_CHIP_JIAO_2_3:
 					appData.getDrawLuzi().showChip(bet_Money[7], frameLayout[7], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 35:
+				case SHOW_CHIP_JIAO_2_4:
 					appData.getDrawLuzi().showChip(bet_Money[8], frameLayout[8], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 36:
+				case SHOW_CHIP_JIAO_3_4:
 					appData.getDrawLuzi().showChip(bet_Money[9], frameLayout[9], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
 							chipTxtX_Jiao, chipTxtY_Jiao, chipTxtWidth_Jiao, chipTxtHeight_Jiao);
 					break;
-				case 39:
+				case SHOW_CHIP_SANMEN_1_2_4:
 					appData.getDrawLuzi().showChip(bet_Money[10], frameLayout[10], FanTanActivity.this,
 							chipX_SanMen, chipY_SanMen, chipWidth_SanMen, chipHeight_SanMen,
 							chipTxtX_SanMen, chipTxtY_SanMen, chipTxtWidth_SanMen, chipTxtHeight_SanMen);
 					break;
-				case 40:
+				case SHOW_CHIP_SANMEN_4_1_3:
 					appData.getDrawLuzi().showChip(bet_Money[11], frameLayout[11], FanTanActivity.this,
 							chipX_SanMen, chipY_SanMen, chipWidth_SanMen, chipHeight_SanMen,
 							chipTxtX_SanMen, chipTxtY_SanMen, chipTxtWidth_SanMen, chipTxtHeight_SanMen);
 					break;
-				case 41:
+				case SHOW_CHIP_SANMEN_3_4_2:
 					appData.getDrawLuzi().showChip(bet_Money[12], frameLayout[12], FanTanActivity.this,
 							chipX_SanMen, chipY_SanMen, chipWidth_SanMen, chipHeight_SanMen,
 							chipTxtX_SanMen, chipTxtY_SanMen, chipTxtWidth_SanMen, chipTxtHeight_SanMen);
 					break;
-				case 42:
+				case SHOW_CHIP_SANMEN_2_1_3:
 					appData.getDrawLuzi().showChip(bet_Money[13], frameLayout[13], FanTanActivity.this,
 							chipX_SanMen, chipY_SanMen, chipWidth_SanMen, chipHeight_SanMen,
 							chipTxtX_SanMen, chipTxtY_SanMen, chipTxtWidth_SanMen, chipTxtHeight_SanMen);
 					break;
-				case 43:
+				case SHOW_CHIP_NIAN_1_2:
 					appData.getDrawLuzi().showChip(bet_Money[14], frameLayout[14], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 44:
+				case SHOW_CHIP_NIAN_1_3:
 					appData.getDrawLuzi().showChip(bet_Money[15], frameLayout[15], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 45:
+				case SHOW_CHIP_NIAN_1_4:
 					appData.getDrawLuzi().showChip(bet_Money[16], frameLayout[16], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 46:
+				case SHOW_CHIP_NIAN_2_1:
 					appData.getDrawLuzi().showChip(bet_Money[17], frameLayout[17], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 47:
+				case SHOW_CHIP_NIAN_2_3:
 					appData.getDrawLuzi().showChip(bet_Money[18], frameLayout[18], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 48:
+				case SHOW_CHIP_NIAN_2_4:
 					appData.getDrawLuzi().showChip(bet_Money[19], frameLayout[19], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 49:
+				case SHOW_CHIP_NIAN_3_1:
 					appData.getDrawLuzi().showChip(bet_Money[20], frameLayout[20], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
 				// Codes 50-56 jump to Tong slots 29-35. The rest of Nian (21-25) comes later under
 				// 57-61.
-				case 50:
+				case SHOW_CHIP_TONG_3_4_1_2:
 					appData.getDrawLuzi().showChip(bet_Money[29], frameLayout[29], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 51:
+				case SHOW_CHIP_TONG_1_4_3_2:
 					appData.getDrawLuzi().showChip(bet_Money[30], frameLayout[30], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 52:
+				case SHOW_CHIP_TONG_1_3_4_2:
 					appData.getDrawLuzi().showChip(bet_Money[31], frameLayout[31], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 53:
+				case SHOW_CHIP_TONG_2_4_1_3:
 					appData.getDrawLuzi().showChip(bet_Money[32], frameLayout[32], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 54:
+				case SHOW_CHIP_TONG_1_4_2_3:
 					appData.getDrawLuzi().showChip(bet_Money[33], frameLayout[33], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 55:
+				case SHOW_CHIP_TONG_1_2_4_3:
 					appData.getDrawLuzi().showChip(bet_Money[34], frameLayout[34], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 56:
+				case SHOW_CHIP_TONG_2_3_1_4:
 					appData.getDrawLuzi().showChip(bet_Money[35], frameLayout[35], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
 				// Remaining Nian slots 21-25 use Nian geometry.
-				case 57:
+				case SHOW_CHIP_NIAN_3_2:
 					appData.getDrawLuzi().showChip(bet_Money[21], frameLayout[21], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 58:
+				case SHOW_CHIP_NIAN_3_4:
 					appData.getDrawLuzi().showChip(bet_Money[22], frameLayout[22], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 59:
+				case SHOW_CHIP_NIAN_4_1:
 					appData.getDrawLuzi().showChip(bet_Money[23], frameLayout[23], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 60:
+				case SHOW_CHIP_NIAN_4_2:
 					appData.getDrawLuzi().showChip(bet_Money[24], frameLayout[24], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				case 61:
+				case SHOW_CHIP_NIAN_4_3:
 					appData.getDrawLuzi().showChip(bet_Money[25], frameLayout[25], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
 				// First three Tong slots, 26-28, use the shared chipX_c geometry.
-				case 62:
+				case SHOW_CHIP_TONG_3_4_2_1:
 					appData.getDrawLuzi().showChip(bet_Money[26], frameLayout[26], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 63:
+				case SHOW_CHIP_TONG_2_4_3_1:
 					appData.getDrawLuzi().showChip(bet_Money[27], frameLayout[27], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 64:
+				case SHOW_CHIP_TONG_2_3_4_1:
 					appData.getDrawLuzi().showChip(bet_Money[28], frameLayout[28], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
 				// Last two Tong slots, 36-37.
-				case 65:
+				case SHOW_CHIP_TONG_1_3_2_4:
 					appData.getDrawLuzi().showChip(bet_Money[36], frameLayout[36], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				case 66:
+				case SHOW_CHIP_TONG_1_2_3_4:
 					appData.getDrawLuzi().showChip(bet_Money[37], frameLayout[37], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
@@ -1305,7 +1311,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		
 		metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		density = metrics. density;
+		density = metrics.density;
 		
 		initHomeWatcher();
 		
@@ -1358,7 +1364,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		btn_table12 = (Button) findViewById(R.id.f_btn_table12);
 		btn_table21 = (Button) findViewById(R.id.f_btn_table21);
 		btn_table22 = (Button) findViewById(R.id.f_btn_table22);
-		Button btn_table41 = (Button) findViewById(R.id.f_btn_table41);
+		btn_table41 = (Button) findViewById(R.id.f_btn_table41);
 		
 		btn_table.setOnClickListener(this);
 		btn_table1.setOnClickListener(this);
@@ -1597,7 +1603,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		view.setZOrderOnTop(false);
 		m_window = new AndroidVideoWindowImpl(view, null);
 		m_window.init();
-		m_window.setWindows_scaletype(appData.getWindows_scaletype() + 0.10000000149011612);
+		m_window.setWindows_scaletype(appData.getWindows_scaletype() + 0.1f);
 		
 		frameLayout_Luzi = (FrameLayout) findViewById(R.id.f_frameLayout_luzi);
 		frameLayout_Luzi_h = (FrameLayout) findViewById(R.id.f_frameLayout_luzi_h);
@@ -1771,8 +1777,8 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	/**
 	 * 路纸縮放控制
 	 */
-	public void doResult(int f_scrollview) {
-		switch (f_scrollview) {
+	public void doResult(int direction) {
+		switch (direction) {
 		case 0:
 			if (f_luzi_scrollview.getVisibility() == View.VISIBLE) {
 				// 导入动画
@@ -2031,21 +2037,21 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							"http://www.casino.example/Casino/select_tb_info.jsp",
 							params);
 					if (strRes.equals("netError")) {
-						handler.sendEmptyMessage(2);
+						handler.sendEmptyMessage(BACKTOMAIN_ERROR);
 					} else {
 						String[] tableInfo = strRes.split("\\^");
 						if (tableInfo.length < 36) {
-							handler.sendEmptyMessage(2);
+							handler.sendEmptyMessage(BACKTOMAIN_ERROR);
 						} else {
 							appData.splitTableInfo(strRes);
 							strRes = appData.getHttpClient().sendPost(
 									"http://www.casino.example/Casino/select_Timer.jsp",
 									"");
 							if (strRes.equals("netError")) {
-								handler.sendEmptyMessage(2);
+								handler.sendEmptyMessage(BACKTOMAIN_ERROR);
 							} else {
 								appData.splitTimer(strRes);
-								handler.sendEmptyMessage(1);
+								handler.sendEmptyMessage(BACKTOMAIN);
 							}
 						}
 					}
@@ -2097,7 +2103,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		public void run() {
 			try {
 				Thread.sleep(500);
-				handler.sendEmptyMessage(19);
+				handler.sendEmptyMessage(CLOSEACTIVITY);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -3014,7 +3020,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		threadVideo = null;
 		f_ClickVideo = true;
 		// The rest of the stop happens on the handler's thread through message 27.
-		handler.sendEmptyMessage(27);
+		handler.sendEmptyMessage(SHOW_VEDIO_BG);
 	}
 
 	public void startVideo(boolean bStartVideo){
@@ -3122,7 +3128,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		try{
 			betMoney = (int) Double.parseDouble(resInfo[2]);// Transaction
 			appData.setBalance(Double.parseDouble(resInfo[1]));
-			handler.sendEmptyMessage(13);
+			handler.sendEmptyMessage(INIT_BET_MONEY);
 
 			String[] fan = null;
 			int i, j;
@@ -3340,7 +3346,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							// unconfirmed chips stay in place.
 							if (!strRes.startsWith("Results=ok")) {
 								bBet = false;
-								handler.sendEmptyMessage(22);
+								handler.sendEmptyMessage(BET_BUTTON_ENABLE);
 							} else {
 								// 更新余额，已下注筹码显示
 								splitRes(strRes);
@@ -3355,7 +3361,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 													appData.getFrontVolume());
 								}
 
-								handler.sendEmptyMessage(11);
+								handler.sendEmptyMessage(SHOW_BET_SUCCESS);
 
 								// Runs after splitRes, so the repeat snapshot takes the totals the
 								// server just returned.
@@ -3371,7 +3377,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 									e.printStackTrace();
 								}
 								bBet = false;
-								handler.sendEmptyMessage(22);
+								handler.sendEmptyMessage(BET_BUTTON_ENABLE);
 							}
 						}
 					}).start();
@@ -3536,7 +3542,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			// max, in which case it stays. The unconfirmed part becomes max minus placed, or 0.
 			// With max 500, placed 300 and a 200 chip onto 400: total 500, unconfirmed 200.
 			if (bet_Money[tag] > max) { // Max value
-				bet_Money[tag] = (int) max;
+				bet_Money[tag] = max;
 
 				if (bet_Money[tag] == 0) {
 					bet_Money[tag] = max;
@@ -3735,7 +3741,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 			appData.setReleaseVideo(true);
 
-			handler.sendEmptyMessage(28);
+			handler.sendEmptyMessage(HIDE_VEDIO_BG);
 		} catch (Exception e) {
 			appData.getDrawLuzi().showToast(
 					getResources().getString(R.string.video_error), this, 2000);
@@ -4156,7 +4162,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 			while (bStatus && thread_status == this) {
 				if (appData.getError() == 3) {
-					handler.sendEmptyMessage(16);
+					handler.sendEmptyMessage(SHOW_NETWORK_ERROR);
 					break;
 				}
 
@@ -4167,13 +4173,13 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 					if (strRes.equals("Results=no")){
 						if(!bLogout){
 						bLogout=true;
-						handler.sendEmptyMessage(20);
+						handler.sendEmptyMessage(USER_LOGOUT);
 					}
 					continue;
 					}
 					
 					if (tableFlag) {
-						handler.sendEmptyMessage(26);
+						handler.sendEmptyMessage(TABLE_COMPLENT);
 					}
 					appData.splitFanTanStatus(strRes, (FanTanTableInfo) appData
 							.getTableInfoById(appData.getTableIndex()));
@@ -4234,7 +4240,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							resDetail = strRes.split("\\#");
 							appData.setBalance(Double.parseDouble(resDetail[1]));
 							wonMoney = resDetail[2];
-							handler.sendEmptyMessage(12);
+							handler.sendEmptyMessage(SHOW_WON_MONEY);
 						}
 						if (iDelayFlag == 1) {
 							playResult();
@@ -4263,7 +4269,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		boolean bInit = false;
 
 		public void run() {
-			handler.sendEmptyMessage(28);
+			handler.sendEmptyMessage(HIDE_VEDIO_BG);
 			appData.setReleaseVideo(false);
 			String urlPath = appData.getsCurrentBavetLine() + "/"
 					+ appData.getTableInfoById(appData.getTableIndex())
@@ -4273,11 +4279,11 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			bOpenVideo = false;
 			m_res_video = AvplayerNative.AvplayOpen(urlPath, 5, 0);
 			if (!m_res_video) {
-				handler.sendEmptyMessage(21);
+				handler.sendEmptyMessage(OPEN_VIDEO_FAIL);
 				bOpenVideo = true;
 			} else {
 				AvplayerNative.AvpalyPlay(0.0, 0);
-				handler.sendEmptyMessage(0);
+				handler.sendEmptyMessage(SHOWBITMAP);
 				bOpenVideo = true;
 				// 先置标志再启动监视线程，避免线程立即退出
 				f_status = true;
@@ -4308,7 +4314,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				}
 				// 状态两次为1时重新打开视频
 				if (iCount == 2) {
-					handler.sendEmptyMessage(21);
+					handler.sendEmptyMessage(OPEN_VIDEO_FAIL);
 					bOpenVideo = true;
 					f_status = false;
 				}
@@ -4331,7 +4337,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		public void run() {
 			if (tableInfo.getGameStatus() != 8) {
 				if (fanTanLimit == null) {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(BACKTOMAIN);
 				} else {
 					params = "Usid=" + appData.getUserName() + "&GameType="
 							+ gameType + "&Tbid=" + appData.getTableIndex()
