@@ -45,23 +45,10 @@ import java.util.TimerTask;
 import android.util.Log;
 
 /**
- * Fan-tan table screen: timer and twinkling worker threads, message codes,
- * view references, bet amounts and web addresses.
- *
- * As a concrete class implementing View.OnClickListener, this activity must define onClick(View),
- * and its views can register the activity itself as their listener.
- *
- * Fan-tan table screen. Every bet area has one slot, at the same index, in each of the parallel
- * bet arrays built by the constructor.
- *
- * Fan-tan betting screen: it tracks confirmed and unconfirmed chips for each bet area, highlights
+ * Fan-tan table screen: it tracks confirmed and unconfirmed chips for each bet area, highlights
  * winning areas and plays the result sound.
  */
 public class FanTanActivity extends Activity implements View.OnClickListener {
-	/**
-	 * Every message code in this class goes to the same handler, so each value must stay distinct
-	 * across all groups; two codes with the same value could not be told apart.
-	 */
 	private static final int SHOWBITMAP = 0;// 显示图片
 	private static final int BACKTOMAIN = 1;// 返回主页
 	private static final int BACKTOMAIN_ERROR = 2;// 返回主页
@@ -88,18 +75,10 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	private static final int SHOW_VEDIO_BG = 27;
 	private static final int HIDE_VEDIO_BG = 28;
 
-	/**
-	 * This code's value falls between SHOW_TWINKLING and SHOW_VIDEO_DELAY, even though it is
-	 * declared after them.
-	 */
 	private static final int SHOW_NETWORK_ERROR = 16;//显示网络断开
 
 	
 	
-	/**
-	 * The Tong codes are not in name order: their values 50 to 56 and 62 to 66 are interleaved, so
-	 * look a value up by its name rather than by its position in this list.
-	 */
 	private static final int SHOW_CHIP_TONG_3_4_1_2 = 50;// 根据服务器的返回信息显示筹码在正确的位置上
 	private static final int SHOW_CHIP_TONG_3_4_2_1 = 62;
 	private static final int SHOW_CHIP_TONG_2_4_1_3 = 53;
@@ -124,9 +103,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	private static final int SHOW_CHIP_JIAO_1_3 = 32;
 	private static final int SHOW_CHIP_JIAO_1_2 = 31;
 
-	/**
-	 * The Nian codes jump from 49 to 57 because 50 to 56 are already held by Tong codes.
-	 */
 	private static final int SHOW_CHIP_NIAN_1_2 = 43;
 	private static final int SHOW_CHIP_NIAN_1_3 = 44;
 	private static final int SHOW_CHIP_NIAN_1_4 = 45;
@@ -155,23 +131,13 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	public class updateTimer implements Runnable {
 		@Override
 		public void run() {
-			// The flag is checked once per pass, so a stop request takes effect only when the next
-			// pass begins.
 			while (bTimer && thread_timer == this) {
-				// SHOWTIMER is posted only while bShowTimer is false, and the flag is set at once.
-				// This thread therefore sends it a single time until bShowTimer is reset somewhere
-				// else.
 				if (!bShowTimer) {
 					bShowTimer = true;
 					handler.sendEmptyMessage(SHOWTIMER);
 				}
-				// The guard stops the countdown at zero instead of letting it go negative. iTimer
-				// loses one per pass, about one per second, so a value of 20 reaches 0 after about
-				// 20 passes and then stays there.
 				if (iTimer > 0)
 					iTimer--;
-				// The interrupt is swallowed and the loop continues, so only clearing bTimer ends
-				// this thread, and only after the current sleep of up to one second.
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
@@ -190,19 +156,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public void run() {
-			// After the 11 posts the loop keeps sleeping without posting until bTwinkling turns
-			// false, so the thread stays alive until that flag is cleared.
 			while (bTwinkling) {
-				// The count lives in the Runnable object and run() never resets it, so one
-				// instance posts SHOW_TWINKLING at most 11 times. At one post per 500 ms that is
-				// about 5.5 seconds, and a fresh instance is needed to blink again.
 				if(iCount < 11){
 					handler.sendEmptyMessage(SHOW_TWINKLING);
 					iCount++;
 				}
 				try {
-					// An interrupt is only printed and the loop goes on, so interrupting this
-					// thread does not stop it; only clearing bTwinkling does.
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -422,17 +381,8 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	private boolean bOpenVideo;
 
 	// 0,1,2,3。（Fan）
-	/**
-	 * Each bet spot has one amount here and one more in each of the Repeat, Sure and ed sets
-	 * below. Adding or removing a spot means changing all four sets together with its SHOW_CHIP_
-	 * code and its frameLayout_ and imageView fields.
-	 */
 	private int bet_Money_Fan1, bet_Money_Fan2, bet_Money_Fan3, bet_Money_Fan4;
 	// 14,15,16,17,18,19,20,21,22,23,24,25。（Nian）
-	/**
-	 * These amounts are int, so a value above 2,147,483,647 wraps to a negative number instead of
-	 * growing.
-	 */
 	private int bet_Money_Nian_1_2, bet_Money_Nian_1_3, bet_Money_Nian_1_4,
 			bet_Money_Nian_2_1, bet_Money_Nian_2_3, bet_Money_Nian_2_4,
 			bet_Money_Nian_3_1, bet_Money_Nian_3_2, bet_Money_Nian_3_4,
@@ -451,7 +401,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			bet_Money_Tong_2_4_1_3, bet_Money_Tong_2_4_3_1,
 			bet_Money_Tong_3_4_1_2, bet_Money_Tong_3_4_2_1;
 
-	// Repeat bets
 	//上一回的下注码
 	private int bet_Money_Repeat_Fan1, bet_Money_Repeat_Fan2,
 			bet_Money_Repeat_Fan3, bet_Money_Repeat_Fan4;
@@ -473,7 +422,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			bet_Money_Repeat_Tong_2_4_1_3, bet_Money_Repeat_Tong_2_4_3_1,
 			bet_Money_Repeat_Tong_3_4_1_2, bet_Money_Repeat_Tong_3_4_2_1;
 
-	// Confirmed bets
+	// Unconfirmed bets
 	private int bet_Money_Sure_Fan1, bet_Money_Sure_Fan2,
 			bet_Money_Sure_Fan3, bet_Money_Sure_Fan4;
 	private int bet_Money_Sure_Nian_1_2, bet_Money_Sure_Nian_1_3,
@@ -567,10 +516,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	private int[] bet_Money_Repeat;
     private int totalPool;
 
-    /**
-     * Holds 38 values in the runs 5–8, 31–36, 39–49, 57–64, 50–56 and 65–66. The runs are not in
-     * ascending order, since 57–64 comes before 50–56.
-     */
 	private int[] showchip = { SHOW_CHIP_FAN1, SHOW_CHIP_FAN2, SHOW_CHIP_FAN3, SHOW_CHIP_FAN4,
 			SHOW_CHIP_JIAO_1_2, SHOW_CHIP_JIAO_1_3, SHOW_CHIP_JIAO_1_4, SHOW_CHIP_JIAO_2_3, SHOW_CHIP_JIAO_2_4, SHOW_CHIP_JIAO_3_4,
 			SHOW_CHIP_SANMEN_1_2_4, SHOW_CHIP_SANMEN_4_1_3, SHOW_CHIP_SANMEN_3_4_2, SHOW_CHIP_SANMEN_2_1_3,
@@ -585,33 +530,19 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 	// Fling directions; assigned in the constructor
 	final int RIGHT;
-	/**
-	 * Both are blank finals, so every constructor must assign each exactly once, or the class will
-	 * not compile.
-	 */
 	final int LEFT;
 
 	private GestureDetector.OnGestureListener onGestureListener;
 
-	/**
-	 * The annotation only silences the lint check and does not change how the handler behaves.
-	 * The lint warning about a non-static Handler holding the activity is suppressed, not avoided.
-	 */
 	@SuppressLint("HandlerLeak")
 	private Handler handler;
 
 	public SeekBar.OnSeekBarChangeListener seekBarMuzic;
 
 
-	/**
-	 * Runs before onCreate, so only plain values, arrays and listeners are set here. Views the
-	 * handler touches, such as text_Bet, frameLayout and text_WonMoney, must be assigned before
-	 * any message that uses them is sent.
-	 */
 	public FanTanActivity() {
 		//开奖的图标，下标 1 至 6
 		int[] luziIcons = new int[7];
-		// Indexed by result value 1 to 6; slot 0 stays 0 and must not be looked up.
 		luziIcons[1] = R.drawable.ipad_ft_1;
 		luziIcons[2] = R.drawable.ipad_ft_2;
 		luziIcons[3] = R.drawable.ipad_ft_3;
@@ -647,11 +578,8 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		playId = 0L;
 		betChipMessage = 1;
 		
-		// Fixed index layout shared by bet_Money, bet_Money_Sure, bet_Money_ed, bet_Money_Repeat
-		// and the chip code array below: 0-3 Fan, 4-9 Jiao, 10-13 SanMen, 14-25 Nian, 26-37 Tong,
-		// 38 entries in all. The int fields are copied by value, so later writes to the array
-		// never reach the named fields, and the reverse also holds. Reordering any one list breaks
-		// the others.
+		// Index layout shared by bet_Money, bet_Money_Sure, bet_Money_ed, bet_Money_Repeat, text,
+		// showchip and frameLayout: 0-3 Fan, 4-9 Jiao, 10-13 SanMen, 14-25 Nian, 26-37 Tong.
 		bet_Money = new int[]{bet_Money_Fan1, bet_Money_Fan2, bet_Money_Fan3, bet_Money_Fan4,
 				bet_Money_Jiao_1_2, bet_Money_Jiao_1_3, bet_Money_Jiao_1_4, bet_Money_Jiao_2_3, bet_Money_Jiao_2_4, bet_Money_Jiao_3_4,
 				bet_Money_SanMen_1_2_4, bet_Money_SanMen_4_1_3, bet_Money_SanMen_3_4_2, bet_Money_SanMen_2_1_3,
@@ -661,8 +589,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				bet_Money_Tong_2_4_1_3, bet_Money_Tong_1_4_2_3, bet_Money_Tong_1_2_4_3, bet_Money_Tong_2_3_1_4, bet_Money_Tong_1_3_2_4, bet_Money_Tong_1_2_3_4
 		};
 		
-		// Same 38-slot order as bet_Money. Reading a slot here gives the value the named field
-		// held at construction time.
 		bet_Money_Sure = new int[]{bet_Money_Sure_Fan1, bet_Money_Sure_Fan2, bet_Money_Sure_Fan3, bet_Money_Sure_Fan4,
 				bet_Money_Sure_Jiao_1_2, bet_Money_Sure_Jiao_1_3, bet_Money_Sure_Jiao_1_4, bet_Money_Sure_Jiao_2_3, bet_Money_Sure_Jiao_2_4, bet_Money_Sure_Jiao_3_4,
 				bet_Money_Sure_SanMen_1_2_4, bet_Money_Sure_SanMen_4_1_3, bet_Money_Sure_SanMen_3_4_2, bet_Money_Sure_SanMen_2_1_3,
@@ -681,9 +607,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				bet_Money_ed_Tong_2_4_1_3, bet_Money_ed_Tong_1_4_2_3, bet_Money_ed_Tong_1_2_4_3, bet_Money_ed_Tong_2_3_1_4, bet_Money_ed_Tong_1_3_2_4, bet_Money_ed_Tong_1_2_3_4
 		};
 		
-		// Previous round's bets, in the same 38-slot order. The chip code array after it also
-		// follows this order: SanMen codes list their three numbers ascending, and a Tong code
-		// uses the first three numbers of its field name.
 		bet_Money_Repeat = new int[]{bet_Money_Repeat_Fan1, bet_Money_Repeat_Fan2, bet_Money_Repeat_Fan3, bet_Money_Repeat_Fan4,
 				bet_Money_Repeat_Jiao_1_2, bet_Money_Repeat_Jiao_1_3, bet_Money_Repeat_Jiao_1_4, bet_Money_Repeat_Jiao_2_3, bet_Money_Repeat_Jiao_2_4, bet_Money_Repeat_Jiao_3_4,
 				bet_Money_Repeat_SanMen_1_2_4, bet_Money_Repeat_SanMen_4_1_3, bet_Money_Repeat_SanMen_3_4_2, bet_Money_Repeat_SanMen_2_1_3,
@@ -705,8 +628,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		f_ClickVideo = true;
 		gameType = 0;
 		
-		// The horizontal step is one pixel wider than picWidth, which leaves a 1 px gap between
-		// columns. The vertical step equals picHeight, so rows touch.
 		luziXSpace = 19;
 		luziYSpace = 18;
 		luziX = 1;//路子位置
@@ -717,8 +638,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		shuffleX = 59;//洗牌图标位置
 		shuffleY = 89;
 		
-		// Nian chips are drawn larger (48x32) than the other areas (32x24), with their text placed
-		// lower at y 63.
 		chipX_Nian = 25;//筹码位置
 		chipY_Nian = 33;
 		chipWidth_Nian = 48;//筹码宽高
@@ -775,8 +694,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		
 		density = 1.0F;
 		
-		// These match the values onFling passes to doResult: a rightward swipe passes 0 and a
-		// leftward swipe passes 1.
 		RIGHT = 0;
 		LEFT = 1;
 		
@@ -786,8 +703,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			@Override
 			public boolean onFling(MotionEvent e1, MotionEvent e2,
 					float velocityX, float velocityY) {
-				// A positive x means the finger moved right. Exactly zero calls nothing, yet the
-				// fling is still consumed.
 				float x = e2.getX() - e1.getX();
 				if (x > 0) {
 					doResult(RIGHT);
@@ -801,15 +716,9 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		bInitBetDate = true;
 		bShiff = true;
 		
-		// Built while the activity is being constructed, so messages run on the thread that
-		// created it. Worker threads such as the timer, status and twinkling threads must send
-		// messages here instead of touching views themselves.
 		handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				// Message codes are not contiguous with bet indices. 5-8 map to 0-3, 31-36 to 4-9,
-				// 39-42 to 10-13, 43-49 to 14-20, 57-61 to 21-25, 62-64 to 26-28, 50-56 to 29-35,
-				// and 65-66 to 36-37.
 				switch (msg.what) {
 				case SHOWBITMAP:
 					showImage();
@@ -817,8 +726,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				case BACKTOMAIN:
 					backToMain();
 					break;
-				// Same shutdown sequence as 16 and 20. This one first dismisses the progress
-				// dialog when one exists.
 				case BACKTOMAIN_ERROR:
 					if (mProgressDialog != null) {
 						mProgressDialog.dismiss();
@@ -854,19 +761,14 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							9, 5, chipWidth_Fan, chipHeight_Fan,
 							chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 					break;
-				// Shows the running total in betMoney, then refreshes the balance.
 				case SHOW_BET_SUCCESS:
 					appData.getDrawLuzi().showToast(getResources().getString(R.string.bet_succeed) + betMoney,
 							FanTanActivity.this, 2000);
 					text_Bet.setText("" + betMoney);
 					updateBalance();
 					break;
-				// The result is shown only when a bet was placed this round. With betMoney at 0 or
-				// below, the plain " 0 " result is shown instead.
 				case SHOW_WON_MONEY:
 					if (betMoney > 0) {
-						// A loss arrives as a negative string. The minus sign is stripped for
-						// display, and no sound is played.
 						if (wonMoney.startsWith("-")) {
 							text_WonMoney.setTextColor(Color.RED);
 							String Smoney = wonMoney.replace("-", "");
@@ -887,14 +789,11 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 										componentFront, FanTanActivity.this, appData.getFrontVolume());
 							}
 						}
-						// Reached for both a loss and a win. Clearing betMoney makes the next
-						// message 12 take the no-bet branch until a new bet is placed.
 						updateBalance();
 						wonMoney = "0";
 						betMoney = 0;
 						break;
 					}
-					// Only this branch sets text_WonMoney visible.
 					text_WonMoney.setVisibility(View.VISIBLE);
 					text_WonMoney.setTextColor(Color.WHITE);
 					text_WonMoney.setText(getResources().getString(R.string.result) + " 0 ");
@@ -947,7 +846,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				case HIDE_VEDIO_BG:
 					videoBgFrameLayout.setVisibility(View.GONE);
 					break;
-				// SanMen areas share the Jiao chip geometry values, held in separate fields.
 				case SHOW_CHIP_JIAO_1_2:
 					appData.getDrawLuzi().showChip(bet_Money[4], frameLayout[4], FanTanActivity.this,
 							chipX_Jiao, chipY_Jiao, chipWidth_Jiao, chipHeight_Jiao,
@@ -1033,8 +931,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				// Codes 50-56 jump to Tong slots 29-35. The rest of Nian (21-25) comes later under
-				// 57-61.
 				case SHOW_CHIP_TONG_3_4_1_2:
 					appData.getDrawLuzi().showChip(bet_Money[29], frameLayout[29], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
@@ -1070,7 +966,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				// Remaining Nian slots 21-25 use Nian geometry.
 				case SHOW_CHIP_NIAN_3_2:
 					appData.getDrawLuzi().showChip(bet_Money[21], frameLayout[21], FanTanActivity.this,
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
@@ -1096,7 +991,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							chipX_Nian, chipY_Nian, chipWidth_Nian, chipHeight_Nian,
 							chipTxtX_Nian, chipTxtY_Nian, chipTxtWidth_Nian, chipTxtHeight_Nian);
 					break;
-				// First three Tong slots, 26-28, use the shared chipX_c geometry.
 				case SHOW_CHIP_TONG_3_4_2_1:
 					appData.getDrawLuzi().showChip(bet_Money[26], frameLayout[26], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
@@ -1112,7 +1006,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
 							chipTxtX_c, chipTxtY_c, chipTxtWidth_c, chipTxtHeight_c);
 					break;
-				// Last two Tong slots, 36-37.
 				case SHOW_CHIP_TONG_1_3_2_4:
 					appData.getDrawLuzi().showChip(bet_Money[36], frameLayout[36], FanTanActivity.this,
 							chipX_c, chipY_c, chipWidth_c, chipHeight_c,
@@ -1145,8 +1038,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 	
 	/**
-	 * Scale factor from dp to pixels. It stays 0 until assigned, and every size computed from it
-	 * would then be 0.
+	 * Scale factor from dp to pixels.
 	 */
 	private float density;
 	
@@ -1210,10 +1102,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
  
 
-	/**
-	 * The default back handling is not called, so pressing back does only what beforeBackMain
-	 * does.
-	 */
 	public void onBackPressed() {
 		beforeBackMain();
 	}
@@ -1231,9 +1119,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Converts each fixed dp layout value to whole pixels with Math.round, so the results are only
-	 * right once density is set, and must be recomputed if it changes. At density 1.5, 22 dp gives
-	 * 33 px, and 19 dp gives 28.5, which rounds to 29.
+	 * Converts each fixed dp layout value to whole pixels.
 	 */
 	public void initTableChipSize() {
 		// [0-1]年
@@ -2287,8 +2173,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		}
 		
 		int iTotalPool = 0;
-		// If any pool string fails to parse, the sum is never assigned and the total stays 0, so
-		// one bad field blanks the whole total rather than giving a partial sum.
 		try {
 			iTotalPool = Integer.parseInt(tableInfo.getPool_fan())
 					+ Integer.parseInt(tableInfo.getPool_nim())
@@ -2311,8 +2195,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				text_Pool_Tong.setText(tableInfo.getPool_nga());
 				text_Pool_SanMen.setText(tableInfo.getPool_ssh());
 				text_Pool_MaxBet.setText(tableInfo.getTableLimit()+"");
-				// The MinBet text field shows the summed pool total here, not a limit. For
-				// example, pools 100, 0, 50, 0, 25 give "175".
+				// The MinBet text field shows the summed pool total here, not a limit.
 				text_Pool_MinBet.setText(iTotalPool+"");
 			}
 		}
@@ -2329,8 +2212,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		bUpdateGameId = true;
 
 		if (tableInfo.getGameStatus() == 1) {// Start
-			// bInitBetDate makes round setup run once per status-1 period. Status 2 or 5 re-arms
-			// it, so the chips, bet arrays and panels are reset only at the start of each round.
 			if (bInitBetDate) {
 				bInitBetDate = false;
 				bShiff = true;
@@ -2348,9 +2229,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			}
 
 		} else if (tableInfo.getGameStatus() == 2) {
-			// btn_Ok being enabled acts as the "betting still open" flag. Closing the round
-			// disables it, so this block runs once even though the same status arrives on every
-			// update.
 			if (btn_Ok.isEnabled()) {
 				bInitBetDate = true;
 				bShiff = true;
@@ -2378,8 +2256,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			showResult();
 			startTwinkling();
 		} else if (tableInfo.getGameStatus() == 8) {// Shuffle
-			// bShiff clears the road board only once per shuffle. Statuses 1, 2 and 5 re-arm it
-			// for the next shuffle.
 			if (bShiff) {
 				bShiff = false;
 				clearLuzi();
@@ -2399,8 +2275,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void startTwinkling() {
-		// A null threadTwinkling means no blinker is running. Status 5 calls this on every update,
-		// and the check keeps it to one thread.
 		if (threadTwinkling == null) {
 			bTwinkling = true;
 			update_Twinkling = new updateTwinkling();
@@ -2412,12 +2286,8 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	public void stopTwinkling() {
 		if (threadTwinkling != null) {
 			bTwinkling = false;
-			// Dropping both references lets the next startTwinkling build a fresh runnable, so
-			// iCount starts again from 0.
 			update_Twinkling = null;
 			threadTwinkling = null;
-			// The highlight images are hidden only when a blinker existed, so none is left showing
-			// after blinking stops.
 			if (imageViewFan1.getVisibility() == View.VISIBLE){
 				imageViewFan1.setVisibility(View.INVISIBLE);
 			}
@@ -2538,25 +2408,17 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 
 	public void updateBalance() {
-		// "#.##" keeps at most two decimals and drops trailing zeros: 10.0 gives "10", 3.456 gives
-		// "3.46", 1234.5 gives "1234.5".
 		String strBalance = new DecimalFormat("#.##").format(appData
 				.getBalance());
-		// setText is skipped when the text is already current, because this runs on every table
-		// update.
 		if (!text_Balance.getText().equals(strBalance)) {
 			text_Balance.setText(strBalance);
 		}
 	}
 
 	public void showLuzi() {
-		// The board is redrawn only when the road string changes, and never during status 8. This
-		// keeps a board cleared for the shuffle from being drawn again.
 		if (!(tableInfo.getLuzi().equals(strLuzi)) && tableInfo.getGameStatus()!=8) {
 			strLuzi = tableInfo.getLuzi();
 			clearLuzi();
-				// The text "null" and the empty string both leave the board empty. Both frames are
-				// drawn from the same string.
 				if (!"null".equals(strLuzi)&&!"".equals(strLuzi) && strLuzi != null) {
 					appData.getDrawLuzi().show_SB_Luzi(strLuzi, frameLayout_Luzi, this, luziXSpace,luziYSpace,resultLuziArray);
 					appData.getDrawLuzi().show_SB_Luzi(strLuzi, frameLayout_Luzi_h, this, luziXSpace,luziYSpace,resultLuziArray);
@@ -2570,9 +2432,7 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void setTimerTask() {
-		// The first run comes after 5000 ms. The task cancels its own timer, so the 1000000 ms
-		// period never fires again. backToMain runs on the Timer's background thread, not the UI
-		// thread.
+		// The task cancels its own timer, so the 1000000 ms period never fires.
 		final Timer timer = mTimerError;
 		mTimerError.schedule(new TimerTask() {
 
@@ -2586,8 +2446,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 	public void NetWorkError(String message) {
 		appData.getDrawLuzi().showToast(message, this, 3000);
-		// Each call makes a new Timer. The 3000 ms toast is shown first, and the return to main
-		// follows 5 s later.
 		mTimerError = new Timer();
 		setTimerTask();
 	}
@@ -2599,8 +2457,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 	public void initData() {
 		text_Bet.setText("0");
-		// All three bet arrays are indexed by bet_Money's length, so they must be at least as long
-		// as bet_Money.
 		for (int i = 0; i < bet_Money.length; i++) {
 			bet_Money[i] = 0;
 			bet_Money_Sure[i] = 0;
@@ -2613,8 +2469,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	
 	public void showBet() {
 		btn_bet.setText(getResources().getString(R.string.close_bet));
-		// The slide-in animation starts only when a panel changes to visible, so repeated calls do
-		// not restart it.
 		if (ll_bet.getVisibility() != View.VISIBLE) {
 			ll_bet.startAnimation(mShowAction);
 			ll_bet.setVisibility(View.VISIBLE);
@@ -2627,8 +2481,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			animation = AnimationUtils.loadAnimation(this, R.anim.push_left_in);
 			f_luzi_scrollview.startAnimation(animation);
 			f_luzi_scrollview.setVisibility(View.VISIBLE);
-			// While the road scroll view slides in, the other buttons and the video line are
-			// hidden. HideBet shows the other buttons again.
 			ll_Otherbtn.setVisibility(View.INVISIBLE);
 			ll_video_line.setVisibility(View.INVISIBLE);
 		}
@@ -2647,8 +2499,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 	
 	public void showTimer(){
-		// Once the display shows "0", it is updated only when a positive count arrives. Zero or
-		// negative counts after that leave it at "0".
 		if(!text_Timer.getText().equals("0")){
 			text_Timer.setText(""+iTimer);
 		}
@@ -2663,7 +2513,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 					appData.getDrawLuzi().startFrontMuzicService("TIMER",1, componentFront, this,appData.getFrontVolume());
 			}
 		}
-		// Each timer tick also refreshes the whole table state.
 		initTableData();
 		
 		bShowTimer = false;
@@ -2676,8 +2525,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	
 	public void videoPause(){
 		stopVideo();
-		// Clearing f_Pause and showing the play icon leave the video stopped, ready to be started
-		// again from the button.
 		f_Pause = false;
 		f_ClickVideo = true;
 		btn_Video.setBackgroundResource(R.drawable.play_video);
@@ -2691,9 +2538,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		btn_Video.setVisibility(View.VISIBLE);
 	}
 
-	/**
-	 * frameLayout, bet_Money, bet_Money_ed and bet_Money_Sure share one index per bet area.
-	 */
 	private FrameLayout[] frameLayout;// 下注区域
 	private int[] bet_Money;// 所有下注区域
 	private int[] bet_Money_ed;// 下注区域确认的
@@ -2708,17 +2552,13 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		ImageView image_Twinkling11=null,image_Twinkling12=null,image_Twinkling13=null,image_Twinkling14=null,image_Twinkling15=null,image_Twinkling16=null;
 		
 		String result=tableInfo.getResult();
-		// Only the first three characters of the result are used and each must be one digit, or
-		// parseInt throws; a result shorter than three characters changes nothing.
 		if(result.length()>=3){
 			int a=Integer.parseInt(result.substring(0,1));
 			int b=Integer.parseInt(result.substring(1,2));
 			int c=Integer.parseInt(result.substring(2,3));
-			// The digit sum mod 4 picks the winning position, with remainder 0 meaning 4. For
-			// example, "345" gives 3+4+5=12, 12%4=0, so Fan4 and every bet covering 4 blink.
+			// The digit sum mod 4 picks the winning position, with remainder 0 meaning 4.
 			int d=a+b+c;
 			
-			// The sum is never negative, so exactly one of the four branches always runs.
 			if(d%4==1){
 				image_Twinkling1=imageViewFan1;
 				image_Twinkling2=imageViewJiao_1_2;
@@ -2791,8 +2631,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				image_Twinkling15=imageViewTong_3_4_1_2;
 				image_Twinkling16=imageViewTong_3_4_2_1;
 			}
-			// Each call flips visibility, so calling this repeatedly makes the sixteen winning
-			// areas blink. A view that is neither VISIBLE nor INVISIBLE becomes INVISIBLE first.
 			if(image_Twinkling1 != null){
 				if(image_Twinkling1.getVisibility()==View.INVISIBLE){
 					image_Twinkling1.setVisibility(View.VISIBLE);
@@ -2909,8 +2747,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 	
 	public void playResult(){
-		// The length must be at least 4 even though only the first character picks the sound. A
-		// leading character other than 1, 2 or 3 plays nothing.
 		if(!f_Mute && tableInfo.getResult().length() >= 4){
 			if("1".equals(tableInfo.getResult().substring(0,1))){
 				appData.getDrawLuzi().startFrontMuzicService("PLAY_RESULTS",4,componentFront,this,appData.getFrontVolume());
@@ -2923,15 +2759,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Selects the smallest chip not below the table's minimum total bet. For example, a minimum of
-	 * 30 selects the 50 chip.
+	 * Selects the smallest chip not below the table's minimum total bet.
 	 */
 	public void setChipScroll(){
 		int sc=fanTanLimit.getBetAllMinLimit();
 		int index=appData.getDrawLuzi().getScrollDistance(sc);
-		// Each step of the scroll index moves the chip bar by 82 pixels.
 		chipScrollView.smoothScrollTo(index * 82, 0);
-		// A minimum below 1 matches no branch and leaves the current chip unchanged.
 		if(sc == 1){
 			betChipMessage = 1;
 			btn_Chip1.requestFocus();
@@ -2963,16 +2796,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rolls every area back to its confirmed amount and drops all unconfirmed amounts;
-	 * bet_Money_ed and bet_Money_Sure must be at least as long as bet_Money.
+	 * Rolls every area back to its confirmed amount and drops all unconfirmed amounts.
 	 */
 	public void clearNoSureBetChip(){// 取消下注
 		for(int i=0; i<bet_Money.length; i++){
-			// Areas with nothing unconfirmed are not redrawn.
 			if(bet_Money_ed[i]<bet_Money[i]){// 先还原之前确认的金额
 				bet_Money[i]=bet_Money_ed[i];
-				// Indices 0 to 3 are the Fan areas. Areas 1 and 3 draw their chip at x 9, and
-				// areas 0 and 2 at x 5.
 				if(i == 1){
 					appData.getDrawLuzi().showChip(bet_Money[i], frameLayout[i], this, 9, 5, chipWidth_Fan, chipHeight_Fan, chipTxtX_Fan, chipTxtY_Fan, chipTxtWidth_Fan, chipTxtHeight_Fan);
 				}else if(i == 3){
@@ -2998,9 +2827,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		}
 	}
 	
-	/**
-	 * Only bet_Money is zeroed here. bet_Money_ed and bet_Money_Sure keep their values.
-	 */
 	public void clearAllBetChip() {
 		for (int i = 0; i < bet_Money.length; i++) {
 			// 清除全部押注的筹码画面,包括确认的与未确认的.
@@ -3011,20 +2837,14 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		}
 	}
 	
-	/**
-	 * The running thread is neither joined nor interrupted here. Clearing threadVideo lets
-	 * startVideo create a new thread while the old one may still be finishing.
-	 */
 	public void stopVideo(){
 		bVideo = false;
 		threadVideo = null;
 		f_ClickVideo = true;
-		// The rest of the stop happens on the handler's thread through message 27.
 		handler.sendEmptyMessage(SHOW_VEDIO_BG);
 	}
 
 	public void startVideo(boolean bStartVideo){
-		// A second call while a thread is referenced starts nothing.
 		if (threadVideo == null) {
 			bVideo = true;
 			threadVideo = new Thread(new updateVideo());// 视频Thread
@@ -3033,8 +2853,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	}
 	
 	public void showContentActivity(int index) {
-		// The index reaches ReportActivity through appData rather than through the Intent, so it
-		// must be set before the start.
 		appData.setUrlIndex(index);
 		Intent intent=new Intent(FanTanActivity.this,ReportActivity.class);
     	startActivity(intent);
@@ -3106,9 +2924,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 		clearNoSureBetChip();
 	}
 
-	/**
-	 * The value of the chip currently selected, added per tap on a bet area.
-	 */
 	private int betChipMessage = 0;// 筹码的价值
 	private int betMoney;// 下注后的金额
 	private boolean bBet = false;
@@ -3144,13 +2959,9 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 					for (j = 0; j < bet_Money.length; j++) {
 						if (bet_play.equals(text[j])) {
-							// The server amount replaces the local total rather than adding to it,
-							// so it is also recorded as the placed amount in bet_Money_ed.
 							bet_Money[j] = money;// The total amount of bets
 							bet_Money_ed[j] = money;
 
-							// showchip is index-aligned with text and bet_Money, so each area has
-							// its own handler message code.
 							handler.sendEmptyMessage(showchip[j]);
 						}
 					}
@@ -3235,8 +3046,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				}
 			}
 		} catch (Exception e) {
-			// A short reply or a non-numeric amount ends parsing here, and any fields already
-			// updated keep their new values.
 			e.printStackTrace();
 		}
 	}
@@ -3260,8 +3069,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 				clearNoSureBetChip();
 				appData.getDrawLuzi().showToast("No Balance", this, 2000);
 			} else {
-				// bBet stops a second submit while a request is in flight; it is cleared on both
-				// the failure and the success path.
 				if (!bBet) {
 					btn_Ok.setEnabled(false);
 					bBet = true;
@@ -3342,8 +3149,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 									.sendPost(webUrlBet, params);
 							Log.i("我的信息", "下注结果：" + strRes);
 
-							// Any reply not starting with "Results=ok" counts as a failure, and
-							// unconfirmed chips stay in place.
 							if (!strRes.startsWith("Results=ok")) {
 								bBet = false;
 								handler.sendEmptyMessage(BET_BUTTON_ENABLE);
@@ -3363,8 +3168,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 								handler.sendEmptyMessage(SHOW_BET_SUCCESS);
 
-								// Runs after splitRes, so the repeat snapshot takes the totals the
-								// server just returned.
 								try {
 									for (i = 0; i < bet_Money.length; i++) {
 										bet_Money_Sure[i] = 0;
@@ -3394,16 +3197,12 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	 * @param v
 	 */
 	public void Repeat(View v) {
-		// Restores the snapshot into both the displayed total and the unconfirmed amount, so the
-		// next Bet sends it again.
 		if (f_Repeat) {
 			boolean f_reapeat = false;
 			for (int i = 0; i < bet_Money.length; i++) {
 				if (bet_Money_Repeat[i] > 0) {
 					bet_Money[i] = bet_Money_Repeat[i];
 					bet_Money_Sure[i] = bet_Money_Repeat[i];
-					// Areas 1 and 3 draw their chip at x offset 9, while areas 0 and 2 use 5,
-					// matching betFan.
 					if (i == 1) { // 单
 						appData.getDrawLuzi()
 								.showChip(
@@ -3508,7 +3307,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 
 			}
 
-			// The chip sound plays once, and only if at least one area was restored.
 			if (f_reapeat && !f_Mute) {
 				appData.getDrawLuzi().startFrontMuzicService("PLAY_CHIP", 9,
 						this.componentFront, this, appData.getFrontVolume());
@@ -3524,12 +3322,9 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	 * @param max maximum bet
 	 */
 	public void betTiaoJian(int tag, Integer min, Integer max) {
-		// Chips are accepted only while the game status is 1; otherwise the click does nothing. A
-		// null min or max throws when unboxed.
+		// Chips are accepted only while the game status is 1.
 		betChip = betChipMessage;
 		if (tableInfo.getGameStatus()==1) {
-			// The chip is raised to the minimum only when the area is also below it. With min 10,
-			// a chip of 5 adds 10 to an empty area but adds 5 to an area already at 20.
 			if (betChip < min && bet_Money[tag] < min) {
 				betChip = min;
 			}
@@ -3538,9 +3333,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 			} else {
 				bet_Money[tag] += betChip;
 			}
-			// Over the limit the total is clamped to max, unless the placed amount already exceeds
-			// max, in which case it stays. The unconfirmed part becomes max minus placed, or 0.
-			// With max 500, placed 300 and a 200 chip onto 400: total 500, unconfirmed 200.
 			if (bet_Money[tag] > max) { // Max value
 				bet_Money[tag] = max;
 
@@ -3689,14 +3481,11 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	 * 播放视频
 	 */
 	public void OnClickVideo(View v) {
-		// While the release flag is false, clicks only show a toast. paseVideo clears the flag for
-		// the length of its teardown.
 		if (appData.isReleaseVideo() == false) {
 			appData.getDrawLuzi().showToast(
 					getResources().getString(R.string.video_release), this,
 					2000);
 		} else {
-			// f_Pause true means video is currently shown, so this click stops it.
 			if (f_Pause == true) {
 				f_Pause = false;
 				paseVideo();
@@ -3713,7 +3502,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	public void postVideo() {
 		btn_Video.setBackgroundResource(R.drawable.stop_video);
 		appData.setVideoPause(false);
-		// The init flag is cleared before startVideo(true) runs.
 		if (appData.isbInitVideo()) {
 			appData.setbInitVideo(false);
 		}
@@ -3726,7 +3514,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	public void paseVideo() {
 		try {
 
-			// Keeps OnClickVideo from starting playback while the player is being closed.
 			appData.setReleaseVideo(false);
 
 			f_status = false;
@@ -3766,8 +3553,6 @@ public class FanTanActivity extends Activity implements View.OnClickListener {
 	 */
 	public void selectLine(int vLine) {
 		ll_video_line.setVisibility(View.INVISIBLE);
-		// Playback is stopped before the line changes and restarted after it, so the new line is
-		// used on the next start.
 		paseVideo();
 		appData.selectVideoLineBavet(vLine);
 		postVideo();
