@@ -825,8 +825,8 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 
 		initTableData();
 
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		Handler mHandler = new Handler();
+		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				setChipScroll();
@@ -859,9 +859,8 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 		ll_bet.setVisibility(LinearLayout.INVISIBLE);
 		ll_chip.setVisibility(LinearLayout.INVISIBLE);
 
-		Button mBtn = ((Button) findViewById(getLineRes(appData
-				.getiCurrentBavetLine())));
-		mBtn.setBackgroundResource(R.drawable.line_hover);
+		((Button) findViewById(getLineRes(appData
+				.getiCurrentBavetLine()))).setBackgroundResource(R.drawable.line_hover);
 
 		gestureDetector = new GestureDetector(this, onGestureListener);
 		btn_table.setText(getTableName(appData.getTableIndex()));
@@ -1517,7 +1516,7 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void updateBalance() {
-		String strBalance = (new DecimalFormat("#.##")).format(appData
+		String strBalance = new DecimalFormat("#.##").format(appData
 				.getBalance());
 		if (!text_Balance.getText().equals(strBalance)) {
 			text_Balance.setText(strBalance);
@@ -2842,20 +2841,20 @@ public class SicBoActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.s_btn_line1:
 			setAllLineBtnBg();
-			Button mBtn1 = ((Button) findViewById(v.getId()));
-			mBtn1.setBackgroundResource(R.drawable.line_hover);
+			((Button) findViewById(v.getId()))
+					.setBackgroundResource(R.drawable.line_hover);
 			selectLine(1);
 			break;
 		case R.id.s_btn_line2:
 			setAllLineBtnBg();
-			Button mBtn2 = ((Button) findViewById(v.getId()));
-			mBtn2.setBackgroundResource(R.drawable.line_hover);
+			((Button) findViewById(v.getId()))
+					.setBackgroundResource(R.drawable.line_hover);
 			selectLine(2);
 			break;
 		case R.id.s_btn_line3:
 			setAllLineBtnBg();
-			Button mBtn3 = ((Button) findViewById(v.getId()));
-			mBtn3.setBackgroundResource(R.drawable.line_hover);
+			((Button) findViewById(v.getId()))
+					.setBackgroundResource(R.drawable.line_hover);
 			selectLine(3);
 			break;
 		case R.id.s_btn_table1:
