@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /** MD5 digests. */
 public class MD5 {
 	/** The MD5 digest of the text's UTF-8 bytes, as 32 lower-case hex digits. */
-	public static String KL(String text) {
+	public static String hex(String text) {
 		try {
 			byte[] digest = MessageDigest.getInstance("MD5")
 					.digest(text.getBytes(StandardCharsets.UTF_8));

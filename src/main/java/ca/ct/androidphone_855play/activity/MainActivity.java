@@ -493,12 +493,10 @@ public class MainActivity extends Activity {
 		luziImg9.setImageBitmap(bitmap_bjl_luzi_background);
 		luziImg13.setImageBitmap(bitmap_bjl_luzi_background);
 
-		Double screenScale = Double.valueOf((double) deviceScreenWidth
+		appData.setWindows_scaletype((double) deviceScreenWidth
 				/ deviceScreenHigh);
 
-		appData.setWindows_scaletype(screenScale.doubleValue());
-
-		appData.setStrEnc(MD5.KL(appData.getUserName().toUpperCase()
+		appData.setStrEnc(MD5.hex(appData.getUserName().toUpperCase()
 				+ "SALT_PLACEHOLDER" + UUID.randomUUID().toString()));
 
 	}
@@ -1311,7 +1309,7 @@ public class MainActivity extends Activity {
 
 		switch (requestCode) {
 		case LIMIT_ACTIVITY:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				mProgressDialog = ProgressDialog.show(
 						MainActivity.this,
 						getResources().getString(R.string.please_wait),
@@ -1356,7 +1354,7 @@ public class MainActivity extends Activity {
 				break;
 			}
 
-			if (resultCode == 0) {
+			if (resultCode == RESULT_CANCELED) {
 				appData.setOpenLimitActivity(true);
 
 			}
@@ -1364,7 +1362,7 @@ public class MainActivity extends Activity {
 
 		case BACCARAT_ACTIVITY:
 		case DRAGONTIGER_ACTIVITY:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				if (appData.getError() >= 10) {
 					if (mHomeWatcher != null) {
 						mHomeWatcher.stopWatch();
@@ -1431,7 +1429,7 @@ public class MainActivity extends Activity {
 			}
 			break;
 		case 4:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				if (appData.getError() >= 10) {
 					if (mHomeWatcher != null) {
 						mHomeWatcher.stopWatch();
@@ -1499,7 +1497,7 @@ public class MainActivity extends Activity {
 			break;
 		case TIPS_ACTIVITY:
 
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				mProgressDialog = ProgressDialog.show(
 						MainActivity.this,
 						getResources().getString(R.string.please_wait),
@@ -1513,7 +1511,7 @@ public class MainActivity extends Activity {
 			}
 			break;
 		case ROULETTE_ACTIVITY:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				if (appData.getError() >= 10) {
 					if (mHomeWatcher != null) {
 						mHomeWatcher.stopWatch();
