@@ -32,13 +32,12 @@ public class FanTanGame {
 	}
 
 	/** Adds the fan-tan addresses to the server. */
-	public static FanTanGame install(StandInServer server) {
+	public static void install(StandInServer server) {
 		FanTanGame game = new FanTanGame(server);
 		server.handle("ft_bet.jsp", game::bet);
 		server.handle("ft_bet_money.jsp", game::betMoney);
 		server.handle("ft_luzi.jsp", game::luzi);
 		server.handle("ft_won_money.jsp", game::wonMoney);
-		return game;
 	}
 
 	private String round() {
@@ -49,7 +48,7 @@ public class FanTanGame {
 	private synchronized String bet(StandInServer.Request r) {
 		settle();
 		if (r.user == null || table.gameStatus != 1
-				|| !(table.shoeId + "-" + table.playId).equals(r.get("Xhid") + "-" + r.get("Blid")))
+				|| !round().equals(r.get("Xhid") + "-" + r.get("Blid")))
 			return "Results=no";
 		Map<String, Integer> mine = bets.computeIfAbsent(round(), k -> new HashMap<>())
 				.computeIfAbsent(r.user.name, k -> new LinkedHashMap<>());
